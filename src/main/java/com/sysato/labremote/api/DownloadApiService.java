@@ -1,0 +1,15 @@
+package com.sysato.labremote.api;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface DownloadApiService {
+
+    @GET
+    @Streaming
+    Call<ResponseBody> download(@Url String url);
+}

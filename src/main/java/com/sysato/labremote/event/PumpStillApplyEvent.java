@@ -1,0 +1,7 @@
+package com.sysato.labremote.event;
+
+/**
+ * Has no fields; only the event's type carries meaning to a receiver.
+ */
+public class PumpStillApplyEvent {
+}

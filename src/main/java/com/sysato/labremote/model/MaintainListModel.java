@@ -1,0 +1,8 @@
+package com.sysato.labremote.model;
+
+/**
+ * Has no fields or methods; instances carry only their type.
+ */
+public class MaintainListModel {
+
+}

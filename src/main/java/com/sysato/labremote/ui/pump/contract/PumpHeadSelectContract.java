@@ -1,0 +1,19 @@
+package com.sysato.labremote.ui.pump.contract;
+
+import com.sysato.labremote.mvp.BaseMvpContract;
+
+public interface PumpHeadSelectContract {
+
+    interface View extends BaseMvpContract.View {
+        void updateType(int type, int value);
+    }
+
+    interface Presenter extends BaseMvpContract.Presenter<View> {
+        void handleData(String json);
+
+        /**
+         * index picks the pump; type and value match the pair in updateType.
+         */
+        void changePumpHead(int index, int type, int value);
+    }
+}

@@ -1,0 +1,68 @@
+package com.sysato.labremote.ui.pump.presenter;
+
+import com.sysato.labremote.api.RequestManager;
+import com.sysato.labremote.model.ThingResultModel;
+import com.sysato.labremote.ui.pump.contract.PumpIntervalContract;
+import com.sysato.labremote.util.GsonUtil;
+import com.sysato.labremote.util.RequestParamUtil;
+import com.sysato.labremote.util.ToastUtil;
+import com.sysato.labremote.util.Utils;
+
+/**
+ * Sends interval settings with command 09 and reports the device's answer.
+ */
+public class PumpIntervalPresenter implements PumpIntervalContract.Presenter {
+
+	private PumpIntervalContract.View mView;
+
+	@Override
+	public void attachView(PumpIntervalContract.View view) {
+		mView = view;
+	}
+
+	@Override
+	public void detachView() {
+		mView = null;
+	}
+
+	@Override
+	public void handleData(String mValue) {
+		ThingResultModel model = (ThingResultModel) GsonUtil.jsonToObject(mValue, ThingResultModel.class);
+		if (model == null || model.getItems() == null || model.getItems().getPumpSerialNumber() == null || model.getItems().getPumpSerialNumber().getValue() == null) {
+			return;
+		}
+		mValue = model.getItems().getPumpSerialNumber().getValue();
+		if (mValue.startsWith("005d0009", 8)) {
+			//正常响应（注意index索引数等处理）
+			if (mValue.startsWith("00", 16)) {
+				if (mValue.startsWith("00", 18)) {
+					ToastUtil.show("设置成功");
+				} else {
+					ToastUtil.show(Utils.getSpecialErrorExplain(mValue.substring(18, 20)));
+				}
+			} else {
+				ToastUtil.show(Utils.getCommonErrorExplain(mValue.substring(16, 18)));
+			}
+		}
+	}
+
+	@Override
+	public void changeInterval(int mode, int unit, int delaySecond) {
+		StringBuilder builder = new StringBuilder();
+		// mode and unit are each written as "0" plus their decimal digits, so each must be 0-9.
+		builder.append(0).append(mode).append(0).append(unit);
+		String delayHex = Integer.toHexString(delaySecond);// 注意需要补够8位
+		// The delay is left-padded with zeros to exactly 8 hex digits. For example, 90 seconds
+		// gives "5a", padded to "0000005a". With mode 1 and unit 0, the full payload is
+		// "01000000005a". A negative delay already yields 8 digits, so it gets no padding.
+		if (delayHex.length() < 8) {
+			for (int i = 0; i < 8 - delayHex.length(); i++) {
+				builder.append(0);
+			}
+		}
+		builder.append(delayHex);
+		String send = RequestParamUtil.getInstance().getSendData(false, "0d", "09", builder.toString());
+		//发送出去
+		RequestManager.getInstance().sendCommandToDevice(send);
+	}
+}

@@ -1,0 +1,17 @@
+package com.sysato.labremote.ui.system.contract;
+
+import com.sysato.labremote.mvp.BaseMvpContract;
+
+/**
+ * Contract for reading RS485 settings. The view receives all five values in one call.
+ */
+public interface RS485Contract {
+    interface View extends BaseMvpContract.View {
+        void updateParams(int speed, int checkBit, int stopBit, int dataBit, int address);
+    }
+
+    interface Presenter extends BaseMvpContract.Presenter<View> {
+        void handleData(String data);
+        void getParams();
+    }
+}

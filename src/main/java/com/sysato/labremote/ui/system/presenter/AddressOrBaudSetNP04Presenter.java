@@ -1,0 +1,85 @@
+package com.sysato.labremote.ui.system.presenter;
+
+import com.sysato.labremote.api.RequestManager;
+import com.sysato.labremote.model.ThingResultModel;
+import com.sysato.labremote.ui.system.contract.AddressOrBaudSetContract;
+import com.sysato.labremote.util.GsonUtil;
+import com.sysato.labremote.util.RequestParamUtil;
+import com.sysato.labremote.util.ToastUtil;
+import com.sysato.labremote.util.Utils;
+
+public class AddressOrBaudSetNP04Presenter implements AddressOrBaudSetContract.Presenter {
+    private AddressOrBaudSetContract.View mView;
+    /**
+     * Set through setCode before changeParams, which calls equals on it.
+     */
+    private String code;
+
+    @Override
+    public void attachView(AddressOrBaudSetContract.View view) {
+        this.mView = view;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public void detachView() {
+        this.mView = null;
+    }
+
+    @Override
+    public void handleData(String data) {
+        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(data, ThingResultModel.class);
+        if (thingResultModel == null
+                || thingResultModel.getItems() == null
+                || thingResultModel.getItems().getPumpSerialNumber() == null
+                || thingResultModel.getItems().getPumpSerialNumber().getValue() == null) {
+            return;
+        }
+        String value = thingResultModel.getItems().getPumpSerialNumber().getValue();
+        // Only replies whose characters 8-15 match the prefix plus the current code are handled.
+        // Others are ignored.
+        if (value.startsWith("005e00" + code, 8)) {
+            // Characters 16-17 hold a general status and 18-19 a specific one. A value other than
+            // "00" shows its error text.
+            if (value.startsWith("00", 16)) {
+                if (value.startsWith("00", 18)) {
+                    int speed = 0;
+                    if (code.equals("23")) {
+                        // Code "23" carries one byte (two hex digits). Code "27" carries eight hex
+                        // digits.
+                        speed = Integer.parseInt(value.substring(20, 22), 16);
+                    } else if (code.equals("27")) {
+                        // Eight hex digits above 7fffffff overflow int, and parseInt throws.
+                        speed = Integer.parseInt(value.substring(20, 28), 16);
+                    }
+                    mView.updateDate(speed);
+                    ToastUtil.show("设置成功");
+                } else {
+                    ToastUtil.show(Utils.getSpecialErrorExplain(value.substring(18, 20)));
+                }
+            } else {
+                ToastUtil.show(Utils.getCommonErrorExplain(value.substring(16, 18)));
+            }
+        }
+    }
+
+    @Override
+    public void changeParams(int param) {
+        String content = null;
+        if (code.equals("23")) {
+            // "23" goes through intToHex. "27" is sent as 8 padded hex digits, so 9600 becomes
+            // "2580", sent as "00002580". Any other code leaves content null.
+            content = Utils.intToHex(param);
+        } else if (code.equals("27")) {
+            content = Integer.toHexString(param);
+            if (content.length() < 8) {
+                content = Utils.zeroFill(8 - content.length()) + content;
+            }
+        }
+        String cmd = RequestParamUtil.getInstance().getSendData(false, "0e", code, content);
+        RequestManager.getInstance().sendCommandToDevice(cmd);
+    }
+}
