@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysato.labremote.R;
 import com.sysato.labremote.databinding.ItemDeviceBindBinding;
-import com.sysato.labremote.device.bean.DeviceInfoBean;
+import com.sysato.labremote.model.DeviceInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.sysato.labremote.R;
 import com.sysato.labremote.databinding.ItemDeviceBindBinding;
-import com.sysato.labremote.device.bean.DeviceInfoBean;
+import com.sysato.labremote.model.DeviceInfoBean;
 import com.sysato.labremote.event.DeviceFirmwareVersionEvent;
 import com.sysato.labremote.event.DeviceJumpEvent;
 import com.sysato.labremote.manager.ConfigLocalManager;

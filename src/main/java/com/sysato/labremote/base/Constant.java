@@ -91,4 +91,15 @@ public class Constant {
     // 设置物模型属性的服务
     public static final String setThingProperties = "/thing/properties/set";
 
+
+    /**
+     * The web hosts are settings: the system property "labremote.host.<host>" (for example
+     * labremote.host.lab.example=http://127.0.0.1:8080) takes the place of a URL's scheme and host.
+     */
+    public static String url(String url) {
+        int start = url.indexOf("://") + 3;
+        int end = url.indexOf('/', start);
+        String host = System.getProperty("labremote.host." + url.substring(start, end));
+        return host == null ? url : host + url.substring(end);
+    }
 }

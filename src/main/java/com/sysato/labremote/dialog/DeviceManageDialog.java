@@ -8,7 +8,7 @@ import android.view.View;
 import com.sysato.labremote.R;
 import com.sysato.labremote.base.BaseDialog;
 import com.sysato.labremote.databinding.DialogDeviceMangeBinding;
-import com.sysato.labremote.device.bean.DeviceInfoBean;
+import com.sysato.labremote.model.DeviceInfoBean;
 import com.sysato.labremote.event.DeviceDeleteEvent;
 import com.sysato.labremote.model.ProductKeyModel;
 import com.sysato.labremote.ui.device.DeviceInfoActivity;

@@ -1,6 +1,6 @@
 package com.sysato.labremote.event;
 
-import com.sysato.labremote.device.bean.DeviceInfoBean;
+import com.sysato.labremote.model.DeviceInfoBean;
 
 /**
  * Carries one DeviceInfoBean by reference, so later changes to that bean show here.

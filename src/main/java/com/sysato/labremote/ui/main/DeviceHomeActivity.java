@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.sysato.labremote.R;
 import com.sysato.labremote.adapter.DeviceHomeAdapter;
 import com.sysato.labremote.databinding.ActivityMainBinding;
-import com.sysato.labremote.device.bean.DeviceInfoBean;
+import com.sysato.labremote.model.DeviceInfoBean;
 import com.sysato.labremote.dialog.BottomSelectDialog;
 import com.sysato.labremote.dialog.DeviceManageDialog;
 import com.sysato.labremote.event.DeviceDeleteEvent;

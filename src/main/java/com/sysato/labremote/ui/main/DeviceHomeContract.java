@@ -1,6 +1,6 @@
 package com.sysato.labremote.ui.main;
 
-import com.sysato.labremote.device.bean.DeviceInfoBean;
+import com.sysato.labremote.model.DeviceInfoBean;
 import com.sysato.labremote.mvp.BaseMvpContract;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.sysato.labremote.api.NetCallback;
 import com.sysato.labremote.api.NetResponse;
 import com.sysato.labremote.api.RequestManager;
-import com.sysato.labremote.device.bean.DeviceInfoBean;
+import com.sysato.labremote.model.DeviceInfoBean;
 import com.sysato.labremote.dialog.AppUpdateDialog;
 import com.sysato.labremote.manager.AppManager;
 import com.sysato.labremote.manager.UtilsManager;
