@@ -56,26 +56,24 @@ public class NFLoginActivity extends LoginActivity {
         passwordEdit = (NFPasswordInputBox) findViewById("password");
         resetPasswordTV = (TextView) findViewById(ResourceUtils.getRId(this, "reset_password"));
         registerTV = (TextView) findViewById(ResourceUtils.getRId(this, "register"));
-        // The register flag is consumed once and goes straight to region selection. In that branch
-        // the mode toggle and the reset and register listeners are never set up.
+        // The register flag is consumed once and goes straight to region selection.
         if (MyApplication.register) {
             MyApplication.register = false;
             startActivityForResult(new Intent(this, NFMobileCountrySelectorActivity.class).putExtra("region", true), 107);
-        } else {
-            mobileLoginMode = PreferenceUtils.getInstance().isMobileLoginMode();
-            if (mobileLoginMode) {
-                TextView tvLocationCode = (TextView) loginIdEdit.getInputBoxWithClear().findViewById("edt_chosed_country_num");
-                tvLocationCode.setText(PreferenceUtils.getInstance().getLocationCode());
-            }
-            // The field is loaded from the stored mode and flipped right away, so afterwards it
-            // holds the opposite of the mode on screen. For example, stored true gives field true,
-            // which flips to false and shows phone login.
-            changeLoginModel();
-            tv_mode.setOnClickListener(v -> {
-                changeLoginModel();
-            });
-            initEvents();
         }
+        mobileLoginMode = PreferenceUtils.getInstance().isMobileLoginMode();
+        if (mobileLoginMode) {
+            TextView tvLocationCode = (TextView) loginIdEdit.getInputBoxWithClear().findViewById("edt_chosed_country_num");
+            tvLocationCode.setText(PreferenceUtils.getInstance().getLocationCode());
+        }
+        // The field is loaded from the stored mode and flipped right away, so afterwards it
+        // holds the opposite of the mode on screen. For example, stored true gives field true,
+        // which flips to false and shows phone login.
+        changeLoginModel();
+        tv_mode.setOnClickListener(v -> {
+            changeLoginModel();
+        });
+        initEvents();
     }
 
     private void initEvents() {
