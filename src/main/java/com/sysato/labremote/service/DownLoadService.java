@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import anet.channel.status.NetworkStatusHelper;
 
 import com.sysato.labremote.R;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.event.AppUpdateEvent;
 import com.sysato.labremote.manager.UtilsManager;
 import com.sysato.labremote.ui.main.DeviceHomeActivity;
@@ -85,7 +86,7 @@ public class DownLoadService extends IntentService {
                 return;
             }
 
-        DownloadUtil.download(url, name, path, new DownloadUtil.DownloadListener() {
+        DownloadUtil.download(Constant.url(url), name, path, new DownloadUtil.DownloadListener() {
             @Override
             public void onStart() {
 

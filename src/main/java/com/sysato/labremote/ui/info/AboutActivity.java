@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.sysato.labremote.R;
 import com.sysato.labremote.base.BaseActivity;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.databinding.ActivityAboutBinding;
 import com.sysato.labremote.dialog.AppUpdateDialog;
 import com.sysato.labremote.model.AppVersionModel;
@@ -67,7 +68,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         showLoading();
         OkHttpClient okHttpClient = new OkHttpClient();
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("https://lab.example/lab/android_apk/app_version.json")
+                .url(Constant.url("https://lab.example/lab/android_apk/app_version.json"))
                 .build();
         final Call call = okHttpClient.newCall(request);
         // OkHttp runs these callbacks on its own worker thread, so the dialog is built inside

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.sysato.labremote.R;
 import com.sysato.labremote.base.BaseActivity;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.databinding.ActivityH5Binding;
 import com.sysato.labremote.util.Utils;
 
@@ -43,16 +44,16 @@ public class H5Activity extends BaseActivity<ActivityH5Binding> {
                 // Any language starting with "zh" gets the Chinese page. The timestamp query makes
                 // every load a distinct URL, so it never matches an earlier cached URL.
                 if (Utils.getCurrentLanguage(getApplicationContext()).startsWith("zh"))
-                    url = "https://lab.example/lab/user.html?t=" + System.currentTimeMillis();
+                    url = Constant.url("https://lab.example/lab/user.html?t=" + System.currentTimeMillis());
                 else {
-                    url = "https://lab.example/lab/user_en.html?t=" + System.currentTimeMillis();
+                    url = Constant.url("https://lab.example/lab/user_en.html?t=" + System.currentTimeMillis());
                 }
                 break;
             case 1:
                 if (Utils.getCurrentLanguage(getApplicationContext()).startsWith("zh"))
-                    url = "https://lab.example/lab/app_privacy_policy.html?t=" + System.currentTimeMillis();
+                    url = Constant.url("https://lab.example/lab/app_privacy_policy.html?t=" + System.currentTimeMillis());
                 else {
-                    url = "https://lab.example/lab/app_privacy_policy_en.html?t=" + System.currentTimeMillis();
+                    url = Constant.url("https://lab.example/lab/app_privacy_policy_en.html?t=" + System.currentTimeMillis());
                 }
                 break;
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.api.NetCallback;
 import com.sysato.labremote.api.NetResponse;
 import com.sysato.labremote.api.RequestManager;
@@ -134,7 +135,7 @@ public class DeviceHomePresenter implements DeviceHomeContract.Presenter {
         OkHttpClient client = new OkHttpClient();
         // Shows the update dialog only when the remote code, parsed as an integer, is greater than
         // the installed version code. A non-numeric code is caught and logged.
-        Request request = new Request.Builder().url("https://app-updates.example/lab/android_apk/app_version.json").build();
+        Request request = new Request.Builder().url(Constant.url("https://app-updates.example/lab/android_apk/app_version.json")).build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
