@@ -3,8 +3,9 @@ package com.sysato.labremote.api;
 import android.os.Handler;
 import android.os.Message;
 
-import com.aliyun.iot.aep.sdk.IoTSmart;
+import com.alibaba.sdk.android.openaccount.ui.model.CountrySort;
 import com.sysato.labremote.base.BaseActivity;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.util.LocationUtil;
 import com.sysato.labremote.util.PreferenceUtils;
 
@@ -92,7 +93,7 @@ public class MyHttpClient {
     public void post(String path, String json, Handler handler) {
         new Thread(() -> {
             try {
-                URL url = new URL("http://203.0.113.10/analysis" + path);
+                URL url = new URL(Constant.url("http://203.0.113.10/analysis" + path));
                 HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
                 urlConn.setDoOutput(true);
                 urlConn.setDoInput(true);
@@ -142,17 +143,17 @@ public class MyHttpClient {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("action", action);
-            IoTSmart.Country country = (IoTSmart.Country) PreferenceUtils.getInstance().get("country");
+            CountrySort country = (CountrySort) PreferenceUtils.getInstance().get("country");
             if (country != null) {
-                if (country.isoCode.equalsIgnoreCase("CHN")) {
+                if (country.englishName.equalsIgnoreCase("CHN")) {
                     jsonObject.put("endPoint", "CHINA");
                     jsonObject.put("projectName", "ACME_REMOTE_CN");
                 } else {
-                    if (country.isoCode.equalsIgnoreCase("SGP")) {
+                    if (country.englishName.equalsIgnoreCase("SGP")) {
                         jsonObject.put("endPoint", "SINGAPORE");
-                    } else if (country.isoCode.equalsIgnoreCase("DEU")) {
+                    } else if (country.englishName.equalsIgnoreCase("DEU")) {
                         jsonObject.put("endPoint", "GERMANY");
-                    } else if (country.isoCode.equalsIgnoreCase("USA")) {
+                    } else if (country.englishName.equalsIgnoreCase("USA")) {
                         jsonObject.put("endPoint", "USA");
                     }
                     jsonObject.put("projectName", "ACME_REMOTE_EN");

@@ -67,7 +67,7 @@ public class ConnectDoneActivity extends BaseActivity<ActivityConenctDoneBinding
 
     private void bindDevice(String token) {
         showLoading();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("productKey", deviceInfo.productKey);
         params.put("deviceName", deviceInfo.deviceName);
         params.put("token", token);

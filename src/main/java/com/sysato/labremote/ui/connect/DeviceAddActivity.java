@@ -78,7 +78,7 @@ public class DeviceAddActivity  extends BaseMvpActivity<ActivityDeviceAddBinding
     @Override
     public BaseMvpContract.Presenter presenter() {
         // mPresenter is set only here, and initBase needs it non-null when it loads the lists.
-        mPresenter = new DeviceAddPresenter();
+        if (mPresenter == null) mPresenter = new DeviceAddPresenter();
         return mPresenter;
     }
 

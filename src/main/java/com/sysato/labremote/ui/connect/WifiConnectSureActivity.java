@@ -14,6 +14,7 @@ import anet.channel.status.NetworkStatusHelper;
 import com.sysato.labremote.R;
 import com.sysato.labremote.base.BaseActivity;
 import com.sysato.labremote.databinding.ActivityWifiConnectSureBinding;
+import com.sysato.labremote.manager.ConfigLocalManager;
 import com.sysato.labremote.util.ToastUtil;
 import com.permissionx.guolindev.PermissionX;
 
@@ -92,7 +93,7 @@ public class WifiConnectSureActivity extends BaseActivity<ActivityWifiConnectSur
                 Manifest.permission.CHANGE_WIFI_STATE)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        startActivity(new Intent(baseActivity, ConfirmWifiActivity.class));
+                        startActivity(new Intent(baseActivity, ConfirmWifiActivity.class).putExtra("productKey", ConfigLocalManager.readProductKey()));
                     } else {
                         ToastUtil.show("联网需要相关权限，请同意");
                     }
