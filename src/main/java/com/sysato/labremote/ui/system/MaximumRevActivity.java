@@ -34,6 +34,7 @@ public class MaximumRevActivity extends BaseMvpActivity<ActivityMaximumRevBindin
         binding.rlTitle.tvRight.setText(getString(R.string.ok));
         binding.rlTitle.ivBack.setOnClickListener(this);
         binding.rlTitle.tvRight.setOnClickListener(this);
+        binding.ivClear.setOnClickListener(this);
 
         // The tip shows the range 0.1 to 1500. Keep the 1500 here in step with the value passed to
         // the filter below.
@@ -97,6 +98,9 @@ public class MaximumRevActivity extends BaseMvpActivity<ActivityMaximumRevBindin
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.iv_clear:
+                binding.etValue.setText("");
                 break;
             case R.id.tv_right:
                 Utils.hideSoft(binding.etValue);

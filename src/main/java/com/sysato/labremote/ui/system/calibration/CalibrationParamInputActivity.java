@@ -3,6 +3,7 @@ package com.sysato.labremote.ui.system.calibration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.sysato.labremote.R;
@@ -64,9 +65,13 @@ public class CalibrationParamInputActivity extends BaseActivity<ActivityCalibrat
             case R.id.iv_back:
                 back();
                 break;
+            case R.id.iv_clear:
+                binding.etNumber.setText("");
+                break;
             case R.id.tv_right:
                 // The text is sent unparsed, and the calling screen converts it to a number.
                 String number = binding.etNumber.getText().toString();
+                if (TextUtils.isEmpty(number)) break;
                 Intent intent = new Intent();
                 intent.putExtra("type", type);
                 intent.putExtra("isChange", true);
