@@ -30,6 +30,7 @@ public class DirectionActivity extends BaseMvpActivity<ActivityDirectionBinding>
     private DirectionPresenter mPresenter;
 
     private DirectionAdapter directionAdapter;
+    private PumpDirectionListModel changing;
     @Override
     protected boolean isMonitorThing() {
         return true;
@@ -95,6 +96,7 @@ public class DirectionActivity extends BaseMvpActivity<ActivityDirectionBinding>
         // Only the request is sent here. The row does not change until updateDirectionState is
         // called.
         showLoading();
+        changing = messageEvent.getModel();
         mPresenter.changeDirection(messageEvent.getModel());
     }
 
@@ -104,7 +106,9 @@ public class DirectionActivity extends BaseMvpActivity<ActivityDirectionBinding>
     }
 
     @Override
-    public void updateDirectionState(int pos) {
+    public void updateDirectionState(int state) {
+        // The reply does not name the pump, so the row flipped is the one whose change was sent.
+        int pos = directionAdapter.getDataList().indexOf(changing);
         PumpDirectionListModel pump = directionAdapter.getDataList().get(pos);
         pump.setDirection(pump.getDirection() == 1 ? 0 : 1);
         directionAdapter.notifyItemChanged(pos);
