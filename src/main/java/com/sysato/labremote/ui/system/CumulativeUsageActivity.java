@@ -152,13 +152,14 @@ public class CumulativeUsageActivity extends BaseMvpActivity<ActivityCumulativeU
     }
 
     /**
-     * index holds positions in the adapter's list. Those rows are zeroed locally instead of
-     * reloading the list, and a position out of range throws.
+     * index holds pump indexes. Those pumps' rows are zeroed locally instead of reloading the list.
      */
     @Override
     public void updateUsage(int[] index) {
         for (int j : index) {
-            adapter.getDataList().get(j).setCumulative(0f);
+            for (CumulativeUsageModel model : adapter.getDataList()) {
+                if (model.getIndex() == j) model.setCumulative(0f);
+            }
         }
         adapter.cancelSelect();
         hideLoading();
