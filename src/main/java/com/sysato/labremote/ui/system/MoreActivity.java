@@ -99,7 +99,7 @@ public class MoreActivity extends BaseMvpActivity<ActivityMoreBinding> implement
                 finish();
                 break;
             case R.id.tv_maximum_rev:
-                startActivity(new Intent(baseActivity, MaximumRevActivity.class).putExtra("isNP04", isNP04));
+                launcher.launch(new Intent(baseActivity, MaximumRevActivity.class).putExtra("isNP04", isNP04));
                 break;
             case R.id.tv_factory_settings_reset:
                 startActivity(new Intent(baseActivity, FactorySettingsResetActivity.class));
