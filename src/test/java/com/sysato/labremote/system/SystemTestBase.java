@@ -88,12 +88,16 @@ abstract class SystemTestBase extends AppTestBase {
 
     /** Signs in, binds the pump through the cloud, saves its iotId as the device list does. */
     void bindPump() {
+        bindPump("YOUR_NP16_PRODUCT_KEY", DEVICE);
+    }
+
+    void bindPump(String productKey, String deviceName) {
         signIn("13800000000");
         Map<String, Object> params = new HashMap<>();
-        params.put("productKey", "YOUR_NP16_PRODUCT_KEY");
-        params.put("deviceName", DEVICE);
+        params.put("productKey", productKey);
+        params.put("deviceName", deviceName);
         cloud("/awss/time/window/user/bind", params);
-        ConfigLocalManager.saveIotId(Cloud.iotIdOf(DEVICE));
+        ConfigLocalManager.saveIotId(Cloud.iotIdOf(deviceName));
         Devices.setHandler((iotId, frame) -> {
             frames.add(frame);
             String[] a = answers.get(key(frame));
