@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sysato.labremote.R;
 import com.sysato.labremote.ui.main.DeviceHomeActivity;
