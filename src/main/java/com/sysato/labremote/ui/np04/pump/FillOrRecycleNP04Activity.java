@@ -38,7 +38,8 @@ public class FillOrRecycleNP04Activity extends BaseMvpActivity<ActivityFillOrRec
     private FillOrRecycleNP04Presenter mPresenter;
 
     /**
-     * The screen opens in fill mode. The adapter is told the mode again on every list refresh.
+     * The screen opens in fill mode unless uiState is 2 (the device is mid-recycle). The adapter
+     * is told the mode again on every list refresh.
      */
     private boolean isFill = true;
 
@@ -79,7 +80,8 @@ public class FillOrRecycleNP04Activity extends BaseMvpActivity<ActivityFillOrRec
 
             }
         });
-        getIntent().getIntExtra("uiState", 1);
+        isFill = getIntent().getIntExtra("uiState", 1) != 2;
+        changeMode(isFill);
         showLoading();
         mPresenter.getPumpList();
     }
