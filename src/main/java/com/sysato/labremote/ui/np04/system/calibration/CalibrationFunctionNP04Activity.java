@@ -304,9 +304,11 @@ public class CalibrationFunctionNP04Activity extends BaseMvpActivity<ActivityCal
     }
 
     @Override
-    public void updatePumpFlowInfo(float speed, float ratio) {
+    public void updatePumpFlowInfo(int direction, float speed, float ratio) {
         // A speed of 0 from the device falls back to 100 rpm.
         this.ratio = ratio;
+        this.direction = direction;
+        binding.tvDirection.setText(direction == 0 ? R.string.cw : R.string.ccw);
         if (speed == 0) {
             rotationSpeed = 100;
         } else {

@@ -14,7 +14,7 @@ public interface CalibrationFunctionNP04Contract {
 
         void updateVolumeReal();
 
-        void updatePumpFlowInfo(float flowSpeed, float turnSpeed);
+        void updatePumpFlowInfo(int direction, float flowSpeed, float turnSpeed);
     }
 
     interface Presenter extends BaseMvpContract.Presenter<View> {

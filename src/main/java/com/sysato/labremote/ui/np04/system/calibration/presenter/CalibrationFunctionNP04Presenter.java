@@ -63,7 +63,7 @@ public class CalibrationFunctionNP04Presenter implements CalibrationFunctionNP04
                     float flowSpeed = Utils.hexToFloat(value.substring(24, 32));
                     float turnSpeed = Utils.hexToFloat(value.substring(32, 40));
 
-                    mView.updatePumpFlowInfo(flowSpeed, turnSpeed);
+                    mView.updatePumpFlowInfo(direction, flowSpeed, turnSpeed);
                 }
             }
         }
