@@ -103,9 +103,11 @@ public class ApplyToPumpActivity extends BaseMvpActivity<ActivityApplyToPumpBind
             if(applyToPumpModel.isSelected()) {
                 indexBuilder.append(Utils.intToHex(applyToPumpModel.getPumpIndex()));
                 if (applyToPumpModel.getBindAlready() == 1) {
-                    // A selected pump blocks the result when it is already bound and its hex index
-                    // is not in stepIndex. Pumps already in this step's selection never block.
-                    if (TextUtils.isEmpty(stepIndex) || !stepIndex.contains(Utils.intToHex(applyToPumpModel.getPumpIndex()))) {
+                    // A selected pump blocks the result when it is already bound to another
+                    // project and its hex index is not in stepIndex. Pumps already in this step's
+                    // selection or bound to this project (index) never block.
+                    if ((TextUtils.isEmpty(stepIndex) || !stepIndex.contains(Utils.intToHex(applyToPumpModel.getPumpIndex())))
+                            && applyToPumpModel.getBindProjectIndex() != index) {
                         isOccupied = true;
                     }
                 }
