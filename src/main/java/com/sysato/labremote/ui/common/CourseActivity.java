@@ -63,7 +63,9 @@ public class CourseActivity extends BaseMvpActivity<ActivityCourseBinding> imple
 
     @Override
     public BaseMvpContract.Presenter presenter() {
-        mPresenter = new CoursePresenter();
+        if (mPresenter == null) {
+            mPresenter = new CoursePresenter();
+        }
         return mPresenter;
     }
 

@@ -59,7 +59,9 @@ public class DeviceInfoActivity extends BaseMvpActivity<ActivityDeviceInfoBindin
     public BaseMvpContract.Presenter presenter() {
         // Assigned here, so mPresenter is set by whatever calls presenter(). Other methods rely on
         // this.
-        mPresenter = new DeviceInfoPresenter();
+        if (mPresenter == null) {
+            mPresenter = new DeviceInfoPresenter();
+        }
         return mPresenter;
     }
 

@@ -59,7 +59,9 @@ public class DeviceInfoNP04Activity extends BaseMvpActivity<ActivityDeviceInfoBi
     public BaseMvpContract.Presenter presenter() {
         // Assigned here, so mPresenter is set by whatever calls presenter(). Other methods rely on
         // this.
-        mPresenter = new DeviceInfoNP04Presenter();
+        if (mPresenter == null) {
+            mPresenter = new DeviceInfoNP04Presenter();
+        }
         return mPresenter;
     }
 
