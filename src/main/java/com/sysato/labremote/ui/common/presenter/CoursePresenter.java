@@ -1,5 +1,6 @@
 package com.sysato.labremote.ui.common.presenter;
 
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.manager.UtilsManager;
 import com.sysato.labremote.model.CourseModel;
 import com.sysato.labremote.ui.common.contract.CourseContract;
@@ -31,7 +32,7 @@ public class CoursePresenter implements CourseContract.Presenter {
     public void getCourseList() {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("http://course-host.example/content/devices.json")
+                .url(Constant.url("http://course-host.example/content/devices.json"))
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import anet.channel.status.NetworkStatusHelper;
 
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.event.FileDownFinishEvent;
 import com.sysato.labremote.manager.UtilsManager;
 import com.sysato.labremote.ui.common.contract.PDFListContract;
@@ -42,7 +43,7 @@ public class PDFListPresenter implements PDFListContract.Presenter {
             // it finishes, so a partial file never has the .pdf name. For example, name "manual"
             // goes from download/<millis> to download/manual.pdf.
             final String tempName = String.valueOf(System.currentTimeMillis());
-            DownloadUtil.download(url, tempName, loadPath, new DownloadUtil.DownloadListener() {
+            DownloadUtil.download(Constant.url(url), tempName, loadPath, new DownloadUtil.DownloadListener() {
                 @Override
                 public void onStart() {
                 }
