@@ -134,6 +134,7 @@ public class DownLoadService extends IntentService {
 
 
     private void createMessageNotificationChannel() {
+        notificationManager = getSystemService(NotificationManager.class);
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -141,7 +142,6 @@ public class DownLoadService extends IntentService {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel channel = new NotificationChannel(MESSAGES_CHANNEL, name, importance);
 
-            notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }

@@ -102,7 +102,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
                                 appUpdateDialog.show();
                             });
                         } else {
-                            ToastUtil.show("没有新版本");
+                            runOnUiThread(() -> ToastUtil.show("没有新版本"));
                         }
                     }
                 } catch (Exception e) {

@@ -85,9 +85,11 @@ public class DeviceHomeActivity extends BaseMvpActivity<ActivityMainBinding> imp
 
     @Override
     public BaseMvpContract.Presenter presenter() {
-        // mainPresenter is assigned only here, so it stays null until the base class asks for the
-        // presenter.
-        mainPresenter = new DeviceHomePresenter();
+        // mainPresenter is assigned only here, on the base class's first call, so attach and detach
+        // reach the same presenter.
+        if (mainPresenter == null) {
+            mainPresenter = new DeviceHomePresenter();
+        }
         return mainPresenter;
     }
 
@@ -196,12 +198,12 @@ public class DeviceHomeActivity extends BaseMvpActivity<ActivityMainBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(DeviceDeleteEvent deviceDeleteEvent){
-        // The delete dialog is created once and reused. Only its tip text is refreshed for each
-        // event.
+        // The delete dialog is created once and reused. Its listener and tip text are refreshed for
+        // each event.
         if(bottomSelectDialog==null){
             bottomSelectDialog = new BottomSelectDialog(baseActivity);
-            bottomSelectDialog.setListener(() -> mainPresenter.unbindDevice(deviceDeleteEvent.getBean().getIotId()));
         }
+        bottomSelectDialog.setListener(() -> mainPresenter.unbindDevice(deviceDeleteEvent.getBean().getIotId()));
         // Names the device by its nickname, or by its device name when no nickname is set.
         if(TextUtils.isEmpty(deviceDeleteEvent.getBean().getNickName())){
             bottomSelectDialog.setTip(String.format(getString(R.string.delete_tip),deviceDeleteEvent.getBean().getDeviceName()));
