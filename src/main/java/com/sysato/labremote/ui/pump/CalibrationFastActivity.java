@@ -34,6 +34,7 @@ public class CalibrationFastActivity extends BaseMvpActivity<ActivityCalibration
         binding.rlTitle.tvRight.setText(getString(R.string.ok));
         binding.rlTitle.ivBack.setOnClickListener(this);
         binding.rlTitle.tvRight.setOnClickListener(this);
+        binding.ivClear.setOnClickListener(this);
         InputFilter[] filters = new InputFilter[1];
         filters[0] = new MyInputFilter(100000, true);
         binding.etValue.setFilters(filters);
@@ -91,6 +92,9 @@ public class CalibrationFastActivity extends BaseMvpActivity<ActivityCalibration
         switch (view.getId()) {
             case R.id.iv_back:
                 back();
+                break;
+            case R.id.iv_clear:
+                binding.etValue.setText("");
                 break;
             case R.id.tv_right:
                 Utils.hideSoft(binding.etValue);

@@ -205,10 +205,12 @@ public class FillOrRecycleActivity extends BaseMvpActivity<ActivityFillOrRecycle
 
     @Override
     public void updateRunState(int type, int runState, int[] lastMap) {
-        // lastMap holds positions in the adapter list. Example: lastMap {0, 2} with runState 1
-        // marks the first and third pumps as running.
+        // lastMap holds pump indexes. Example: lastMap {0, 2} with runState 1 marks pumps 0 and 2
+        // as running.
         for (int j = 0; j < lastMap.length; j++) {
-            adapter.getDataList().get(lastMap[j]).setState(runState);
+            for (PumpHomeListModel model : adapter.getDataList()) {
+                if (model.getIndex() == lastMap[j]) model.setState(runState);
+            }
         }
         adapter.notifyDataSetChanged();
         updateState(isAllStop());

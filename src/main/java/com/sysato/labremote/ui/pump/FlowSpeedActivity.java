@@ -99,12 +99,12 @@ public class FlowSpeedActivity extends BaseMvpActivity<ActivityFlowSpeedBinding>
             if (TextUtils.isEmpty(binding.etSpeed.getText().toString())) {
                 return;
             }
-            showLoading();
             float speed = Float.valueOf(binding.etSpeed.getText().toString());
             // Values below 0.01 are neither sent nor returned.
             if (speed < 0.01) {
                 return;
             }
+            showLoading();
 
             // In command mode the screen closes only when the reply reaches updateFlowSpeed.
             if (isCommand) {

@@ -13,7 +13,10 @@ import com.sysato.labremote.model.PumpHeadModel;
 import com.sysato.labremote.model.PumpInfoModel;
 import com.sysato.labremote.model.TubeTypeModel;
 import com.sysato.labremote.mvp.BaseMvpActivity;
+import com.sysato.labremote.mvp.BaseMvpContract;
 import com.sysato.labremote.ui.pump.contract.GeneralContract;
+import com.sysato.labremote.ui.pump.presenter.GeneralPresenter;
+import com.sysato.labremote.util.Utils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ public class GeneralActivity extends BaseMvpActivity<ActivityGeneralBinding> imp
     private ActivityResultLauncher launcher;
     private List<PumpHeadModel> pumpHeadList;
     private HashMap<String,String> tubeMap;
+    private GeneralPresenter mPresenter;
 
     @Override
     protected void initBase(Bundle savedInstanceState) {
@@ -79,6 +83,27 @@ public class GeneralActivity extends BaseMvpActivity<ActivityGeneralBinding> imp
         // null until built here.
         initPumpAndTube();
         updatePumpInfo(infoModel);
+        mPresenter.pumpIndex = Utils.intToHex(infoModel.getIndex());
+        mPresenter.getPumpDetail();
+    }
+
+    @Override
+    protected BaseMvpContract.Presenter presenter() {
+        if (mPresenter == null) {
+            mPresenter = new GeneralPresenter();
+        }
+        return mPresenter;
+    }
+
+    @Override
+    protected boolean isMonitorThing() {
+        return true;
+    }
+
+    @Override
+    protected void onThingCommand(String topic, String data) {
+        super.onThingCommand(topic, data);
+        mPresenter.handleData(data);
     }
 
     /**
@@ -207,6 +232,10 @@ public class GeneralActivity extends BaseMvpActivity<ActivityGeneralBinding> imp
 
     @Override
     public void updatePumpInfo(PumpInfoModel mode) {
+        // A device reply carries no flow rate or maximum: those of the screen stay.
+        mode.setFlowSpeed(infoModel.getFlowSpeed());
+        mode.setMaxSpeed(infoModel.getMaxSpeed());
+        infoModel = mode;
         binding.tvPump.setText(pumpHeadList.get(mode.getType()).getName());
 
         binding.tvTube.setText(tubeMap.get(String.valueOf(mode.getTube())));

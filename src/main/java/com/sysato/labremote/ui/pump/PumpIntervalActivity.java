@@ -25,6 +25,7 @@ public class PumpIntervalActivity extends BaseMvpActivity<ActivityIntervalBindin
     private PumpIntervalPresenter mPresenter;
     private int intervalType;//间隔模式
     private boolean isChange = false;
+    private boolean isCommand;
 
 
     @Override
@@ -41,6 +42,8 @@ public class PumpIntervalActivity extends BaseMvpActivity<ActivityIntervalBindin
         binding.rlTitle.tvRight.setOnClickListener(this);
         binding.ivClear.setOnClickListener(this);
         intervalType = getIntent().getIntExtra("type", 0);
+        // The NP04 ration screen passes no pump "index": it takes the seconds back (result 22).
+        isCommand = getIntent().getBooleanExtra("isCommand", getIntent().hasExtra("index"));
         if (intervalType == 0) {
             binding.tvTip1.setText("间隔一段时间后运行(秒)");
             binding.tvTip2.setText("");
@@ -90,14 +93,18 @@ public class PumpIntervalActivity extends BaseMvpActivity<ActivityIntervalBindin
         return mPresenter;
     }
 
-    /**
-     * Any reply counts as success: the change is flagged and the screen closes with its result.
-     */
     @Override
     protected void onThingCommand(String pid, String data) {
         super.onThingCommand(pid, data);
         mPresenter.handleData(data);
         hideLoading();
+    }
+
+    /**
+     * The device accepted the interval: the change is flagged and the screen closes with its result.
+     */
+    @Override
+    public void setSuccess() {
         isChange = true;
         back();
     }
@@ -111,6 +118,11 @@ public class PumpIntervalActivity extends BaseMvpActivity<ActivityIntervalBindin
             case R.id.tv_right:
                 Utils.hideSoft(binding.etInterval);
                 if (!TextUtils.isEmpty(binding.etInterval.getText().toString())) {
+                    if (!isCommand) {
+                        setResult(22, new Intent().putExtra("time", Integer.valueOf(binding.etInterval.getText().toString())));
+                        finish();
+                        return;
+                    }
                     showLoading();
                     // Seconds to milliseconds, e.g. 30 is sent as 30000. The pump index falls back
                     // to 0 if the extra is missing.

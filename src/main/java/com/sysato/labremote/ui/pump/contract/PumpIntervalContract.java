@@ -4,11 +4,8 @@ import com.sysato.labremote.mvp.BaseMvpContract;
 
 public interface PumpIntervalContract {
 
-    /**
-     * Declares nothing beyond BaseMvpContract.View, so results reach it only through base methods.
-     */
     interface View extends BaseMvpContract.View {
-
+        void setSuccess();
     }
 
     interface Presenter extends BaseMvpContract.Presenter<View> {

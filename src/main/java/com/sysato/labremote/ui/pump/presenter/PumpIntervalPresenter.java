@@ -37,6 +37,7 @@ public class PumpIntervalPresenter implements PumpIntervalContract.Presenter {
 			if (mValue.startsWith("00", 16)) {
 				if (mValue.startsWith("00", 18)) {
 					ToastUtil.show("设置成功");
+					mView.setSuccess();
 				} else {
 					ToastUtil.show(Utils.getSpecialErrorExplain(mValue.substring(18, 20)));
 				}
