@@ -115,7 +115,7 @@ public class IntelligenceStepAdapter extends RecyclerView.Adapter<IntelligenceSt
                 holder.binding.tvValue2.setVisibility(View.GONE);
                 holder.binding.tvStepName.setText(R.string.turn_to);
                 Glide.with(mContext).load(R.drawable.ic_intel_step_turn_to).into(holder.binding.ivStep);
-                holder.binding.tvValue1.setText("S" + intelligenceStep.getTurnTo());
+                holder.binding.tvValue1.setText("S" + (intelligenceStep.getTurnTo() + 1));
                 break;
             case 2:
                 holder.binding.ivDirection.setVisibility(View.GONE);
@@ -132,8 +132,8 @@ public class IntelligenceStepAdapter extends RecyclerView.Adapter<IntelligenceSt
                 } else {
                     holder.binding.tvValue1.setText("");
                 }
-                // startFrom is stored 0-based and shown 1-based, so 2 is shown as "S3". The
-                // turn-to value above is shown as stored, with no shift.
+                // startFrom is stored 0-based and shown 1-based, so 2 is shown as "S3", as is the
+                // turn-to value above.
                 holder.binding.tvValue2.setText("S" + (intelligenceStep.getStartFrom() + 1));
                 break;
             case 4:

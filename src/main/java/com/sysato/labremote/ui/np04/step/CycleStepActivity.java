@@ -56,6 +56,9 @@ public class CycleStepActivity extends BaseActivity<ActivityStepCycleBinding> {
         // The caller's "startFrom" sets the initial start step, and 0 is the default.
         position = getIntent().getIntExtra("startFrom", 0);
         binding.tvStepBeginning.setText("S" + (position + 1));
+        // An edited step keeps its count, and a count is shown on the custom row.
+        if (getIntent().getSerializableExtra("step") != null) times = ((IntelligenceStepModel) getIntent().getSerializableExtra("step")).getCycleTimes();
+        if (times > 0) onClick(binding.llCustom);
     }
 
 

@@ -28,6 +28,7 @@ public class CycleTimesActivity extends BaseActivity<ActivityCycleTimesBinding> 
         binding.rlTitle.tvRight.setText(getString(R.string.ok));
         binding.rlTitle.ivBack.setOnClickListener(this);
         binding.rlTitle.tvRight.setOnClickListener(this);
+        binding.ivClear.setOnClickListener(this);
         binding.etTimes.setFilters(new InputFilter[]{new MyInputFilter(10000000, false)});
         binding.etTimes.addTextChangedListener(new MyTextWatcher() {
             @Override
@@ -57,6 +58,9 @@ public class CycleTimesActivity extends BaseActivity<ActivityCycleTimesBinding> 
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.iv_clear:
+                binding.etTimes.setText("");
                 break;
             case R.id.tv_right:
                 Utils.hideSoft(binding.etTimes);

@@ -125,7 +125,7 @@ public class UniformStepActivity extends BaseActivity<ActivityStepUniformBinding
             } else if (result.getResultCode() == 10) {
                 //流速返回
                 flowRate = result.getData().getFloatExtra("speed", 10);
-                binding.tvFlowRate.setText(String.format(getString(R.string.ml_min_unit), flowRate));
+                binding.tvFlowRate.setText(Utils.keepOne(flowRate) + getString(unit == 0 ? R.string.ml_min_2 : R.string.ul_min));
                 // A continuous run has no volume, so the volume is recalculated only for a timed
                 // run.
                 if (runningTime != 0) {

@@ -205,7 +205,7 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
                                 stepModel.setVolumeUnit(Integer.parseInt(value.substring(a, a + 2), 16));
                                 // 流速
                                 a += 2;
-                                stepModel.setFlowRate(Utils.hexToFloat(value.substring(a, a + 8)));
+                                stepModel.setFlowRate(Utils.hexToFloat(value.substring(a, a + 8)) * (stepModel.getVolumeUnit() == 1 ? 1000 : 1));
                                 // 时间
                                 a += 16;
                                 // The device stores milliseconds and the step holds whole seconds,
@@ -283,7 +283,7 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
                                 stepModel3.setType(3);
                                 a += 2;
                                 // A condition step carries one parameter byte after the type.
-                                stepModel3.setDelay(Integer.parseInt(value.substring(a, a + 2), 16));
+                                stepModel3.setTurnTo(Integer.parseInt(value.substring(a, a + 2), 16));
 
                                 getStepList().add(stepModel3);
                                 a += 2;

@@ -101,7 +101,7 @@ public class ProjectAddRationPresenter implements ProjectAddRationContract.Prese
         // As with direction, this forms one byte only while intervalMode is 0–9.
         sb.append(0);
         sb.append(intervalMode);
-        String s2 = Integer.toHexString(intervalTime);
+        String s2 = Integer.toHexString(intervalTime * 1000);
         sb.append(Utils.zeroFill(8-s2.length()));
         sb.append(s2);
 

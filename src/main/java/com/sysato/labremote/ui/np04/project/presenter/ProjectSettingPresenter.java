@@ -180,7 +180,7 @@ public class ProjectSettingPresenter implements ProjectSettingContract.Presenter
     @Override
     public void deleteProject(int index,boolean unit) {
         String code = Utils.intToHex(index);
-        code += "01";
+        code += unit ? "00" : "01";
         String jsonString = RequestParamUtil.getInstance().getSendData(false, "0e", "13", code);
         RequestManager.getInstance().sendCommandToDevice(jsonString);
     }
