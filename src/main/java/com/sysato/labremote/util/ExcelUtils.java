@@ -90,6 +90,7 @@ public class ExcelUtils {
             if (file.exists()) {
                 return;
             }
+            file.getParentFile().mkdirs();
             file.createNewFile();
             workbook = Workbook.createWorkbook(file);
             //设置表格的名字
