@@ -12,10 +12,17 @@ import anet.channel.status.NetworkStatusHelper;
 
 import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import androidx.core.content.FileProvider;
+
+import com.sysato.labremote.base.MyApplication;
 import com.sysato.labremote.manager.AppManager;
+import com.sysato.labremote.mvp.BaseMvpActivity;
+import com.sysato.labremote.ui.np04.project.presenter.ProjectListPresenter;
+import com.sysato.labremote.ui.pump.presenter.PumpHomePresenter;
 import com.sysato.labremote.util.PreferenceUtils;
 import com.sysato.labremote.util.Utils;
 import com.sysato.labremote.util.ToastUtil;
+import com.sysato.labremote.util.ble.BleConnOperate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -53,6 +60,13 @@ public abstract class AppTestBase {
             ((Collection<?>) field(MobileChannel.getInstance(), field)).clear();
         }
         clearCollections(AppManager.class);
+        clearCollections(FileProvider.class); // its paths are cached per process
+        clearStatic(BaseMvpActivity.class, "mHandler");
+        clearStatic(BleConnOperate.class, "instance");
+        PumpHomePresenter.pumpHomeList.clear();
+        PumpHomePresenter.rotationSpeedMax = 0;
+        ProjectListPresenter.rotationSpeedMax = 0;
+        MyApplication.register = false;
     }
 
     /** Signs an account in, as the sign-in screens do. */

@@ -152,8 +152,8 @@ public class ProjectDetailTest extends Np04TestBase {
         assertEquals("0000" + f32(2.5f) + f32(0.1f) + u32(1), sent("0d"));
         assertEquals("2.5°", general.binding.tvAngle.getText().toString());
 
-        // Pump 0 is bound to a project: applying asks first.
-        ok("10", "02" + "00010000" + "0100");
+        // Pump 0 is bound to another project: applying asks first.
+        ok("10", "02" + "00010001" + "0100");
         ok("30", "");
         click(general.binding.llApplyPumps);
         ApplyToPumpActivity pumps = open(ApplyToPumpActivity.class);

@@ -15,11 +15,9 @@ import com.sysato.labremote.api.NetCallback;
 import com.sysato.labremote.api.NetResponse;
 import com.sysato.labremote.api.RequestManager;
 import com.sysato.labremote.manager.ConfigLocalManager;
-import com.sysato.labremote.mvp.BaseMvpActivity;
 import com.sysato.labremote.R;
 import com.sysato.labremote.ui.pump.PumpHomeActivity;
 import com.sysato.labremote.ui.pump.PumpInfoActivity;
-import com.sysato.labremote.ui.pump.presenter.PumpHomePresenter;
 import com.sysato.labremote.util.Utils;
 
 import org.junit.Before;
@@ -49,12 +47,6 @@ public abstract class PumpTestBase extends AppTestBase {
 
     @Before
     public void bindPump() throws Exception {
-        // As a fresh process has them: no timeout handler, no pump list.
-        Field handler = BaseMvpActivity.class.getDeclaredField("mHandler");
-        handler.setAccessible(true);
-        handler.set(null, null);
-        PumpHomePresenter.pumpHomeList.clear();
-        PumpHomePresenter.rotationSpeedMax = 0;
         signIn("pump@lab.example");
         HashMap<String, Object> params = new HashMap<>();
         params.put("productKey", "YOUR_NP12_PRODUCT_KEY");
