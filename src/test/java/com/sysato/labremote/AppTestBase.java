@@ -14,6 +14,9 @@ import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import androidx.core.content.FileProvider;
 
+import com.sysato.labremote.api.NetCallback;
+import com.sysato.labremote.api.NetResponse;
+import com.sysato.labremote.api.RequestManager;
 import com.sysato.labremote.base.MyApplication;
 import com.sysato.labremote.manager.AppManager;
 import com.sysato.labremote.mvp.BaseMvpActivity;
@@ -25,6 +28,7 @@ import com.sysato.labremote.util.ToastUtil;
 import com.sysato.labremote.util.ble.BleConnOperate;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 
 import standin.Cloud;
@@ -72,6 +77,22 @@ public abstract class AppTestBase {
     /** Signs an account in, as the sign-in screens do. */
     protected static void signIn(String account) {
         LoginBusiness.openSession(account);
+    }
+
+    /** Binds a device nearby to the signed-in account through the cloud, as adding it does; returns its iotId. */
+    protected static String bindDevice(String deviceName) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("productKey", Devices.find(null, deviceName).productKey);
+        params.put("deviceName", deviceName);
+        String[] iotId = new String[1];
+        RequestManager.getInstance().request("/awss/time/window/user/bind", "1.0.8", params, new NetCallback<JSONObject>() {
+            @Override
+            public void onComplete(NetResponse<JSONObject> response) {
+                if (response.isSuccess) iotId[0] = response.data.optString("iotId");
+            }
+        });
+        idle();
+        return iotId[0];
     }
 
     /** Runs what is queued on the main thread (cloud answers, device replies). */

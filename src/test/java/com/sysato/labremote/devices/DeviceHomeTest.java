@@ -16,9 +16,6 @@ import anet.channel.status.NetworkStatusHelper;
 
 import com.sysato.labremote.AppTestBase;
 import com.sysato.labremote.R;
-import com.sysato.labremote.api.NetCallback;
-import com.sysato.labremote.api.NetResponse;
-import com.sysato.labremote.api.RequestManager;
 import com.sysato.labremote.manager.ConfigLocalManager;
 import com.sysato.labremote.model.ProductKeyModel;
 import com.sysato.labremote.ui.device.DeviceReNameActivity;
@@ -34,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 
 import standin.Cloud;
 import standin.Devices;
@@ -46,29 +42,14 @@ public class DeviceHomeTest extends AppTestBase {
     /** Signs in, starts the app and opens the home screen it asks for, binding the devices first. */
     private DeviceHomeActivity openHome(String... deviceNames) {
         signIn("13800000000");
-        for (String name : deviceNames) bind(name);
+        for (String name : deviceNames) bindDevice(name);
         start(StartActivity.class);
         home = Robolectric.buildActivity(DeviceHomeActivity.class, nextStarted()).setup();
         idle();
         return home.get();
     }
 
-    /** Binds a device nearby to the signed-in account through the cloud, as pairing does. */
-    private static void bind(String deviceName) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("productKey", key(deviceName));
-        params.put("deviceName", deviceName);
-        RequestManager.getInstance().request("/awss/time/window/user/bind", "1.0.8", params, new NetCallback() {
-            @Override
-            public void onComplete(NetResponse response) {
-            }
-        });
-        idle();
-    }
 
-    private static String key(String deviceName) {
-        return ProductKeyModel.valueOf(deviceName.substring(0, deviceName.indexOf("_0"))).key;
-    }
 
     private View row(int index) {
         RecyclerView list = home.get().findViewById(R.id.rv_device);
@@ -108,8 +89,8 @@ public class DeviceHomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_home_add).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rv_device).getVisibility());
 
-        bind("NP12_0001");
-        bind("NP04_0001");
+        bindDevice("NP12_0001");
+        bindDevice("NP04_0001");
         Devices.remove("NP04_0001");
         pullToRefresh();
         assertEquals(View.GONE, activity.findViewById(R.id.iv_home_add).getVisibility());

@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysato.labremote.AppTestBase;
 import com.sysato.labremote.R;
-import com.sysato.labremote.api.NetCallback;
-import com.sysato.labremote.api.NetResponse;
-import com.sysato.labremote.api.RequestManager;
 import com.sysato.labremote.model.FireWareVersionModel;
 import com.sysato.labremote.ui.common.CourseActivity;
 import com.sysato.labremote.ui.common.PDFActivity;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -171,7 +167,7 @@ public class FirmwareTest extends AppTestBase {
     /** Binds the device, then taps its row's menu and "version" on the device list. */
     private Intent openVersionFromRowMenu(String deviceName) {
         signIn("13800000000");
-        bind(deviceName);
+        bindDevice(deviceName);
         Activity home = start(DeviceHomeActivity.class);
         click(row(home.findViewById(R.id.rv_device), 0).findViewById(R.id.iv_more));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_version));
@@ -212,19 +208,6 @@ public class FirmwareTest extends AppTestBase {
         return list;
     }
 
-    private static void bind(String deviceName) {
-        HashMap<String, Object> params = new HashMap<>();
-        Devices.Device device = Devices.find(null, deviceName);
-        params.put("productKey", device.productKey);
-        params.put("deviceName", deviceName);
-        RequestManager.getInstance().request("/awss/time/window/user/bind", "1.0.8", params, new NetCallback<Object>() {
-            @Override
-            public void onComplete(NetResponse<Object> response) {
-                assertTrue(response.message, response.isSuccess);
-            }
-        });
-        idle();
-    }
 
     private static Intent awaitNext(Class<?> cls) {
         Intent[] next = new Intent[1];

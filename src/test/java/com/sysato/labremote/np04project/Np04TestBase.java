@@ -11,11 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.iot.aep.sdk.apiclient.IoTAPIClientFactory;
-import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
-import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
-import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
-import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import android.widget.Toast;
 
 import com.sysato.labremote.AppTestBase;
@@ -25,7 +20,6 @@ import com.sysato.labremote.manager.ConfigLocalManager;
 import com.sysato.labremote.model.ProductKeyModel;
 import com.sysato.labremote.util.Utils;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,21 +49,7 @@ abstract class Np04TestBase extends AppTestBase {
     /** Binds the NP04 nearby through the cloud and keeps it as the device list does. */
     void bindNp04() throws Exception {
         signIn("np04@lab.example");
-        Map<String, Object> params = new HashMap<>();
-        params.put("productKey", ProductKeyModel.NP04.key);
-        params.put("deviceName", "NP04_0001");
-        JSONObject[] bound = new JSONObject[1];
-        new IoTAPIClientFactory().getClient().send(new IoTRequestBuilder().setPath("/awss/time/window/user/bind")
-                .setParams(params).build(), new IoTCallback() {
-            public void onFailure(IoTRequest request, Exception e) {
-            }
-
-            public void onResponse(IoTRequest request, IoTResponse response) {
-                bound[0] = (JSONObject) response.getData();
-            }
-        });
-        idle();
-        ConfigLocalManager.saveIotId(bound[0].getString("iotId"));
+        ConfigLocalManager.saveIotId(bindDevice("NP04_0001"));
         ConfigLocalManager.saveProductKey(ProductKeyModel.NP04.key);
         Devices.setHandler((iotId, frame) -> {
             frames.add(frame);

@@ -9,16 +9,11 @@ import android.view.View.MeasureSpec;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
-import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
-import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
-import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.sysato.labremote.AppTestBase;
 import com.sysato.labremote.manager.ConfigLocalManager;
 import com.sysato.labremote.ui.np04.project.ProjectListActivity;
 import com.sysato.labremote.util.Utils;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import standin.Cloud;
 import standin.Devices;
 
 /**
@@ -44,24 +38,8 @@ abstract class Np04PumpTestBase extends AppTestBase {
     @Before
     public void bindNp04() {
         signIn("np04@lab.example");
-        Devices.Device device = Devices.find(null, "NP04_0001");
-        Map<String, Object> params = new HashMap<>();
-        params.put("productKey", device.productKey);
-        params.put("deviceName", device.deviceName);
-        String[] iotId = new String[1];
-        Cloud.getInstance().send(new IoTRequestBuilder().setPath("/awss/time/window/user/bind").setParams(params).build(), new IoTCallback() {
-            @Override
-            public void onFailure(IoTRequest request, Exception e) {
-            }
-
-            @Override
-            public void onResponse(IoTRequest request, IoTResponse response) {
-                iotId[0] = ((JSONObject) response.getData()).optString("iotId");
-            }
-        });
-        idle();
-        ConfigLocalManager.saveIotId(iotId[0]);
-        ConfigLocalManager.saveProductKey(device.productKey);
+        ConfigLocalManager.saveIotId(bindDevice("NP04_0001"));
+        ConfigLocalManager.saveProductKey(Devices.find(null, "NP04_0001").productKey);
         Devices.setHandler((id, frame) -> {
             frames.add(frame);
             String answer = answers.get(frame.substring(14, 16));

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sysato.labremote.AppTestBase;
-import com.sysato.labremote.api.NetCallback;
-import com.sysato.labremote.api.NetResponse;
-import com.sysato.labremote.api.RequestManager;
 import com.sysato.labremote.manager.ConfigLocalManager;
 import com.sysato.labremote.R;
 import com.sysato.labremote.ui.pump.PumpHomeActivity;
@@ -30,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import standin.Cloud;
 import standin.Devices;
 
 /**
@@ -48,16 +44,7 @@ public abstract class PumpTestBase extends AppTestBase {
     @Before
     public void bindPump() throws Exception {
         signIn("pump@lab.example");
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("productKey", "YOUR_NP12_PRODUCT_KEY");
-        params.put("deviceName", "NP12_0001");
-        RequestManager.getInstance().request("/awss/time/window/user/bind", "1.0.3", params, new NetCallback<Object>() {
-            @Override
-            public void onComplete(NetResponse<Object> response) {
-            }
-        });
-        idle();
-        ConfigLocalManager.saveIotId(Cloud.iotIdOf("NP12_0001"));
+        ConfigLocalManager.saveIotId(bindDevice("NP12_0001"));
         Devices.setHandler((iotId, frame) -> {
             frames.add(frame);
             String payload = answers.get(frame.substring(14, 16));

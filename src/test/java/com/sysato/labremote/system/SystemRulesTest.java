@@ -30,7 +30,7 @@ public class SystemRulesTest extends SystemTestBase {
 
     @Test
     public void eachRs485FieldIsDecodedFromItsReply() {
-        bindPump("YOUR_NP04_PRODUCT_KEY", "NP04_0001");
+        bindPump("NP04_0001");
         SystemNP04Activity system = start(SystemNP04Activity.class);
         answer("0e22", "fe" + "02" + "01" + "00" + "0001c200");
         RS485Activity rs485 = open(system, R.id.tv_rs485, RS485Activity.class);

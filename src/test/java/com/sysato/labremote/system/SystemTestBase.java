@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import standin.Cloud;
 import standin.Devices;
 
 /**
@@ -88,16 +87,12 @@ abstract class SystemTestBase extends AppTestBase {
 
     /** Signs in, binds the pump through the cloud, saves its iotId as the device list does. */
     void bindPump() {
-        bindPump("YOUR_NP16_PRODUCT_KEY", DEVICE);
+        bindPump(DEVICE);
     }
 
-    void bindPump(String productKey, String deviceName) {
+    void bindPump(String deviceName) {
         signIn("13800000000");
-        Map<String, Object> params = new HashMap<>();
-        params.put("productKey", productKey);
-        params.put("deviceName", deviceName);
-        cloud("/awss/time/window/user/bind", params);
-        ConfigLocalManager.saveIotId(Cloud.iotIdOf(deviceName));
+        ConfigLocalManager.saveIotId(bindDevice(deviceName));
         Devices.setHandler((iotId, frame) -> {
             frames.add(frame);
             String[] a = answers.get(key(frame));
