@@ -1,8 +1,8 @@
 /*
  * Stand-in for the IoT cloud (a server that can't be had here): a plain in-process cloud with its
  * state in memory. It answers the API paths the app calls, on the main thread, with code 200 and
- * data shaped as the callers parse it; 401 when no one is signed in; an error code with a message
- * for an unknown device or path. Command frames set on a device go to the device stand-in.
+ * data shaped as the callers parse it; 401 when no one is signed in or the session's account was
+ * deleted; an error code with a message for an unknown device or path. Command frames set on a device go to the device stand-in.
  */
 package standin;
 
@@ -21,8 +21,10 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Cloud implements IoTAPIClient {
     private static final Cloud instance = new Cloud();
@@ -30,6 +32,8 @@ public final class Cloud implements IoTAPIClient {
     private final Map<String, List<JSONObject>> bindings = new HashMap<>();
     /** Firmware upgrades in progress by iotId: the number of progress polls so far. */
     private final Map<String, Integer> upgrades = new HashMap<>();
+    /** Sessions whose account was deleted: each answers 401 from then on. */
+    private final Set<UserInfo> endedSessions = new HashSet<>();
 
     private Cloud() {
     }
@@ -42,6 +46,7 @@ public final class Cloud implements IoTAPIClient {
     public static synchronized void reset() {
         instance.bindings.clear();
         instance.upgrades.clear();
+        instance.endedSessions.clear();
     }
 
     public static String iotIdOf(String deviceName) {
@@ -60,6 +65,7 @@ public final class Cloud implements IoTAPIClient {
     private IoTResponse answer(IoTRequest request) {
         UserInfo user = LoginBusiness.getUserInfo();
         if (user == null) return new IoTResponse(401, "identity not signed in", null);
+        if (endedSessions.contains(user)) return new IoTResponse(401, "identity session expired", null);
         String account = user.userPhone != null ? user.userPhone : user.userEmail;
         List<JSONObject> mine = bindings.computeIfAbsent(account, a -> new ArrayList<>());
         Map<String, Object> p = request.getParams();
@@ -103,6 +109,7 @@ public final class Cloud implements IoTAPIClient {
                 }
                 case "/account/unregister":
                     bindings.remove(account);
+                    endedSessions.add(user);
                     return ok(new JSONObject());
                 case "/thing/productInfo/getByAppKey": {
                     JSONArray data = new JSONArray();

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.sysato.labremote.R;
+import com.sysato.labremote.ui.login.NFLoginActivity;
+import com.sysato.labremote.ui.login.iot.NFPasswordInputBox;
 import com.sysato.labremote.ui.login.StartActivity;
 import com.sysato.labremote.ui.login.UnRegisterActivity;
 import com.sysato.labremote.ui.main.DeviceHomeActivity;
@@ -50,7 +56,9 @@ public class AccountTest extends SignInTestBase {
     }
 
     @Test
-    public void deletesTheAccountAndClearsThePreferences() {
+    public void deletesTheAccountAndEndsSignedOutAtTheStart() {
+        signIn("bob@example.com");
+        bindDevice("NP12_0001");
         DeviceHomeActivity home = deviceList("ann@example.com");
         click(home.findViewById(R.id.tv_unregister));
         UnRegisterActivity unregister = startNext(UnRegisterActivity.class);
@@ -58,7 +66,22 @@ public class AccountTest extends SignInTestBase {
         click(unregister.findViewById(R.id.tv_delete));
         confirm();
         assertFalse(PreferenceUtils.getInstance().isAgreement());
-        assertBackAtStart();
+        // the start screen still finds the session and opens the list, whose request the cloud refuses
+        startNext(StartActivity.class);
+        startNext(DeviceHomeActivity.class);
+        assertFalse(LoginBusiness.isLogin());
+        StartActivity start = startNext(StartActivity.class);
+        assertEquals(View.VISIBLE, start.findViewById(R.id.login).getVisibility());
+
+        ((CheckBox) start.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(start.findViewById(R.id.login));
+        NFLoginActivity login = startNext(NFLoginActivity.class);
+
+        type(accountBox(login).getEditText(), "bob@example.com");
+        type(((NFPasswordInputBox) login.findViewById(R.id.password)).getInputBoxWithClear().getEditText(), "secret");
+        click(login.findViewById(R.id.next));
+        home = startNext(DeviceHomeActivity.class);
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_device)).getAdapter().getItemCount());
     }
 
     @Test
