@@ -147,7 +147,7 @@ public class ExcelUtils {
                     sheet.addCell(new Label(0, 2, CommonUtil.getString(R.string.volume_2), arial12format));
                     sheet.addCell(new Label(1, 2, String.valueOf(model.getRunVolume()), arial12format));
                     sheet.addCell(new Label(0, 3, CommonUtil.getString(R.string.remaining), arial12format));
-                    sheet.addCell(new Label(1, 3, String.valueOf(model.getRunVolume()), arial12format));
+                    sheet.addCell(new Label(1, 3, Utils.getTime(model.getRemainTime()), arial12format));
                     sheet.addCell(new Label(0, 4, CommonUtil.getString(R.string.number_runs), arial12format));
                     sheet.addCell(new Label(1, 4, String.valueOf(model.getCycleTimesAlready()), arial12format));
                     sheet.addCell(new Label(0, 5, CommonUtil.getString(R.string.cycle_times), arial12format));
@@ -266,9 +266,9 @@ public class ExcelUtils {
                         sheet.addCell(new Label(0, ++m, CommonUtil.getString(R.string.running_time), arial12format));
                         sheet.addCell(new Label(1, m, String.valueOf(stepModel.getRunningTime()), arial12format));
                         sheet.addCell(new Label(0, ++m, CommonUtil.getString(R.string.running_volume), arial12format));
-                        // Volume is computed here as running time times flow rate rather than read
-                        // from the model; for example, 30 × 2 = 60.
-                        sheet.addCell(new Label(1, m, String.valueOf(stepModel.getRunningTime()*stepModel.getFlowRate()), arial12format));
+                        // Volume is computed here from the running time in seconds and the flow rate
+                        // per minute rather than read from the model; for example, 60 s at 6 gives 6.
+                        sheet.addCell(new Label(1, m, String.valueOf(stepModel.getRunningTime()*stepModel.getFlowRate()/60), arial12format));
                         sheet.addCell(new Label(0, ++m, CommonUtil.getString(R.string.direction), arial12format));
                         sheet.addCell(new Label(1, m, stepModel.getDirection()==0? CommonUtil.getString(R.string.cw):CommonUtil.getString(R.string.ccw), arial12format));
                         m = m + 2;
@@ -278,7 +278,7 @@ public class ExcelUtils {
                         // and the next block starts at row 5.
                         sheet.addCell(new Label(0, m, CommonUtil.getString(R.string.delay_04), arial12format));
                         sheet.addCell(new Label(0, ++m, CommonUtil.getString(R.string.delay_time), arial12format));
-                        sheet.addCell(new Label(1, m, String.valueOf(stepModel.getRunningTime()), arial12format));
+                        sheet.addCell(new Label(1, m, String.valueOf(stepModel.getDelay()), arial12format));
                         m = m + 2;
                         break;
                     case 2:

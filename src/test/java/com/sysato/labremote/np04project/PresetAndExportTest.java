@@ -1,6 +1,7 @@
 package com.sysato.labremote.np04project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.content.Intent;
 
 import com.sysato.labremote.R;
 import com.sysato.labremote.ui.np04.project.ManualProjectDetailActivity;
+import com.sysato.labremote.ui.np04.project.ProjectAddIntelligenceActivity;
 import com.sysato.labremote.ui.np04.project.PresetProjectActivity;
 import com.sysato.labremote.ui.np04.project.ProjectListActivity;
 import com.sysato.labremote.ui.np04.project.ProjectSettingActivity;
@@ -17,13 +19,15 @@ import com.sysato.labremote.util.Utils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.time.Duration;
 
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** Issue 9 jobs 11 and 12: presets by type, and a home project's data exported to Excel. */
+/** Issue 9 jobs 11 and 12: presets by type, and a home project's data exported to Excel (issue 15). */
 public class PresetAndExportTest extends Np04TestBase {
 
     private ProjectListActivity home(String projects) throws Exception {
@@ -62,6 +66,19 @@ public class PresetAndExportTest extends Np04TestBase {
         assertEquals(4, count("14"));
     }
 
+    /** Exports from the settings screen with the device's tube replies; the one viewer opened and its sheet. */
+    private static Sheet export(ProjectSettingActivity settings) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(settings.binding.tvExportData);
+        Intent view = nextStarted();
+        assertNull(nextStarted());
+        assertEquals("application/vnd.ms-excel", view.getType());
+        assertEquals("com.sysato.labremote.fileprovider", view.getData().getAuthority());
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "excel/" + view.getData().getLastPathSegment());
+        return Workbook.getWorkbook(file).getSheet(0);
+    }
+
     @Test
     public void exportHomeProject() throws Exception {
         ProjectListActivity list = home("01" + project(0, 0, 0, 1, 0, "Hand", "00" + f32(10) + f32(5)));
@@ -70,22 +87,55 @@ public class PresetAndExportTest extends Np04TestBase {
         click(open(ManualProjectDetailActivity.class).binding.ivMenu);
         ProjectSettingActivity settings = open(ProjectSettingActivity.class);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ok("1c", "02" + "00" + f32(1000) + f32(10) + "01" + f32(1000) + f32(20));
         ok("1e", "02" + "00" + f32(5) + "01" + f32(6));
-        click(settings.binding.tvExportData);
+        Sheet sheet = export(settings);
         assertEquals("", sent("1c"));
         assertEquals("", sent("1e"));
-
-        Intent view = nextStarted();
-        assertEquals("application/vnd.ms-excel", view.getType());
-        assertEquals("com.sysato.labremote.fileprovider", view.getData().getAuthority());
-        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "excel/" + view.getData().getLastPathSegment());
-        Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
         assertEquals("Manual", sheet.getCell(0, 0).getContents());
         assertEquals("10.0", sheet.getCell(1, 1).getContents());
         assertEquals("20.0", sheet.getCell(1, 10).getContents());
         assertEquals("6.0", sheet.getCell(2, 10).getContents());
+    }
+
+    @Test
+    public void exportRationProjectTwice() throws Exception {
+        ProjectListActivity list = home("01" + project(1, 0, 0, 1, 1, "Dose", "00" + f32(20) + u32(90000) + f32(200)));
+        ok("04", "0101" + "00" + f32(20) + u32(90000) + f32(200) + u32(2) + u32(50) + u32(7)
+                + "00" + u32(90000) + "00" + f32(0.1f) + f32(0.1f) + u32(1));
+        click(row(list.binding.rvProject, 0).findViewById(R.id.rl_project));
+        click(open(RationProjectDetailActivity.class).binding.ivMenu);
+        ProjectSettingActivity settings = open(ProjectSettingActivity.class);
+
+        ok("1c", "01" + "00" + f32(1000) + f32(10));
+        ok("1e", "01" + "00" + f32(5));
+        Sheet first = export(settings);
+        assertEquals("00:01:30", first.getCell(1, 3).getContents());
+        assertEquals("10.0", first.getCell(1, 15).getContents());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ok("1c", "01" + "00" + f32(1000) + f32(11));
+        ok("1e", "01" + "00" + f32(8));
+        Sheet second = export(settings);
+        assertEquals("11.0", second.getCell(1, 15).getContents());
+        assertEquals("8.0", second.getCell(2, 15).getContents());
+    }
+
+    @Test
+    public void exportStepProgram() throws Exception {
+        ProjectListActivity list = home("01" + project(4, 0, 0, 0, 2, "Prog", "0100"));
+        // A uniform step of 1 min at 6 mL/min on pump 0, then a delay of 45 s.
+        ok("04", "04" + "01" + "02" + "0000" + "00" + "01" + "00" + "00" + f32(6) + f32(6) + u32(60000) + "01" + "0000000000000001"
+                + "0101" + u32(45000));
+        click(row(list.binding.rvProject, 0).findViewById(R.id.rl_project));
+        click(open(ProjectAddIntelligenceActivity.class).binding.ivMenu);
+        ProjectSettingActivity settings = open(ProjectSettingActivity.class);
+
+        ok("1c", "01" + "00" + f32(1000) + f32(10));
+        ok("1e", "01" + "00" + f32(5));
+        Sheet sheet = export(settings);
+        assertEquals("6.0", sheet.getCell(1, 3).getContents());
+        assertEquals("6.0", sheet.getCell(1, 5).getContents());
+        assertEquals("45", sheet.getCell(1, 9).getContents());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sysato.labremote.R;
 import com.sysato.labremote.ui.np04.project.ManualProjectDetailActivity;
@@ -134,6 +135,7 @@ public class ProjectDetailTest extends Np04TestBase {
     public void generalSettings() throws Exception {
         openFromList(0, MANUAL);
         ManualProjectDetailActivity manual = open(ManualProjectDetailActivity.class);
+        assertEquals(manual.getString(R.string.general), ((TextView) manual.binding.llGeneral.getChildAt(0)).getText().toString());
         click(manual.binding.llGeneral);
         ProjectGeneralActivity general = open(ProjectGeneralActivity.class);
         assertEquals(general.getString(R.string.ccw), general.binding.tvDirection.getText().toString());

@@ -163,6 +163,15 @@ public class StepProgramTest extends Np04TestBase {
         assertEquals("3 times", text(step(program, 2), R.id.tv_value_1));
         assertEquals("S2", text(step(program, 3), R.id.tv_value_1));
         assertEquals(program.getString(R.string.io_low_level), text(step(program, 5), R.id.tv_value_1));
+        // Every value sits below the step name, clear of the step number.
+        for (int pos : new int[]{0, 1, 2, 3, 5}) {
+            View row = step(program, pos);
+            for (int value : new int[]{R.id.tv_value_1, R.id.tv_value_2}) {
+                if (row.findViewById(value).getVisibility() == View.VISIBLE) {
+                    assertTrue(row.findViewById(value).getTop() >= row.findViewById(R.id.tv_step_name).getBottom());
+                }
+            }
+        }
 
         // Editing the loop keeps its count.
         click(step(program, 2).findViewById(R.id.rl_center));
@@ -171,10 +180,16 @@ public class StepProgramTest extends Np04TestBase {
         click(cycle.binding.rlTitle.tvRight);
         backTo(ProjectAddIntelligenceActivity.class);
 
-        // Saved as an edit of project 4, every step as it came.
+        // Editing the jump takes the step picked as its target.
+        click(step(program, 3).findViewById(R.id.rl_center));
+        click(row(open(StepOfBeginningActivity.class).binding.rvStep, 0).findViewById(R.id.ll_step));
+        back();
+        assertEquals("S1", text(step(program, 3), R.id.tv_value_1));
+
+        // Saved as an edit of project 4, every step as it came but the jump.
         ok("12", "04");
         click(program.binding.rlTitle.tvRight);
-        assertEquals("0400" + Utils.toGBK("Prog") + STEPS, sent("12"));
+        assertEquals("0400" + Utils.toGBK("Prog") + STEPS.replace("0303" + "01", "0303" + "00"), sent("12"));
         assertTrue(program.isFinishing());
     }
 }

@@ -32,6 +32,7 @@ public class PumpHomeTest extends PumpTestBase {
         assertEquals("Pump 1", ((TextView) first.findViewById(R.id.tv_pump_name)).getText().toString());
         assertEquals("Cycle", ((TextView) first.findViewById(R.id.tv_mode)).getText().toString());
         assertEquals("100.00", ((TextView) first.findViewById(R.id.tv_rpm)).getText().toString());
+        assertEquals("Speed", ((TextView) first.findViewById(R.id.tv_rpm_tip)).getText().toString());
         assertEquals("1.50", ((TextView) first.findViewById(R.id.tv_run_volume)).getText().toString());
         assertEquals("Start selected", text(home, R.id.tv_all));
         assertTrue(home.findViewById(R.id.tv_all).isEnabled());

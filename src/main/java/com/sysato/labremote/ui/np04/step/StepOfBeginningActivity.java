@@ -12,6 +12,7 @@ import com.sysato.labremote.adapter.StepOfBeginningAdapter;
 import com.sysato.labremote.base.BaseActivity;
 import com.sysato.labremote.databinding.ActivityStepOfBeginningBinding;
 import com.sysato.labremote.event.StepSelectEvent;
+import com.sysato.labremote.model.IntelligenceStepModel;
 import com.sysato.labremote.ui.np04.project.presenter.ProjectAddIntelligencePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -19,7 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the presenter's current steps. A tap arrives as a StepSelectEvent, and the chosen index
- * goes back with RESULT_OK. The same screen serves "step beginning" and "turn to".
+ * goes back with RESULT_OK. The same screen serves "step beginning" and "turn to"; opened from the
+ * step list with a turn-to "step", it saves the chosen index as that step's target.
  */
 public class StepOfBeginningActivity extends BaseActivity<ActivityStepOfBeginningBinding> {
     public static final int CODE_STEP_BEGINNING=0x01;
@@ -64,6 +66,11 @@ public class StepOfBeginningActivity extends BaseActivity<ActivityStepOfBeginnin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(StepSelectEvent event) {
+        IntelligenceStepModel step = (IntelligenceStepModel) getIntent().getSerializableExtra("step");
+        if (step != null) {
+            step.setTurnTo(event.getPosition());
+            ProjectAddIntelligencePresenter.modifyProject(step, getIntent().getIntExtra("position", 0));
+        }
         setResult(Activity.RESULT_OK, new Intent().putExtra("position", event.getPosition()));
         finish();
     }

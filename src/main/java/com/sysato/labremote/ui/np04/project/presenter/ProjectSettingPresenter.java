@@ -262,6 +262,8 @@ public class ProjectSettingPresenter implements ProjectSettingContract.Presenter
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 if (allGranted) {
                     mView.showLoading(null,true);
+                    tubeLifeList = null;
+                    cumulativeUsageList = null;
                     getTubeUseInfo();
                     getCumulativeInfo();
                 }else {
