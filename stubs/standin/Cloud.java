@@ -2,7 +2,8 @@
  * Stand-in for the IoT cloud (a server that can't be had here): a plain in-process cloud with its
  * state in memory. It answers the API paths the app calls, on the main thread, with code 200 and
  * data shaped as the callers parse it; 401 when no one is signed in or the session's account was
- * deleted; an error code with a message for an unknown device or path. Command frames set on a device go to the device stand-in.
+ * deleted; an error code with a message for an unknown device or path. Command frames set on a
+ * device go to the device stand-in.
  */
 package standin;
 

@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.sysato.labremote.R;
-import com.sysato.labremote.ui.login.NFLoginActivity;
-import com.sysato.labremote.ui.login.iot.NFPasswordInputBox;
 import com.sysato.labremote.ui.login.StartActivity;
 import com.sysato.labremote.ui.login.UnRegisterActivity;
 import com.sysato.labremote.ui.main.DeviceHomeActivity;
@@ -73,13 +70,7 @@ public class AccountTest extends SignInTestBase {
         StartActivity start = startNext(StartActivity.class);
         assertEquals(View.VISIBLE, start.findViewById(R.id.login).getVisibility());
 
-        ((CheckBox) start.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(start.findViewById(R.id.login));
-        NFLoginActivity login = startNext(NFLoginActivity.class);
-
-        type(accountBox(login).getEditText(), "bob@example.com");
-        type(((NFPasswordInputBox) login.findViewById(R.id.password)).getInputBoxWithClear().getEditText(), "secret");
-        click(login.findViewById(R.id.next));
+        logIn(loginScreen(start), "bob@example.com");
         home = startNext(DeviceHomeActivity.class);
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_device)).getAdapter().getItemCount());
     }

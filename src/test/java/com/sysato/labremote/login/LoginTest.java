@@ -17,7 +17,6 @@ import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.sysato.labremote.R;
 import com.sysato.labremote.ui.login.NFLoginActivity;
 import com.sysato.labremote.ui.login.NFMobileCountrySelectorActivity;
-import com.sysato.labremote.ui.login.iot.NFPasswordInputBox;
 import com.sysato.labremote.ui.main.DeviceHomeActivity;
 import com.sysato.labremote.util.PreferenceUtils;
 
@@ -37,9 +36,7 @@ public class LoginTest extends SignInTestBase {
         assertFalse(PreferenceUtils.getInstance().isMobileLoginMode());
         assertNull(account.getMobileLocationCode());
 
-        type(account.getEditText(), "ann@example.com");
-        type(((NFPasswordInputBox) login.findViewById(R.id.password)).getInputBoxWithClear().getEditText(), "secret");
-        click(login.findViewById(R.id.next));
+        logIn(login, "ann@example.com");
         assertEquals("ann@example.com", LoginBusiness.getUserInfo().userEmail);
         assertEquals(DeviceHomeActivity.class.getName(), startedClass());
         assertTrue(login.isFinishing());

@@ -14,21 +14,38 @@ import com.sysato.labremote.R;
 import com.sysato.labremote.ui.login.NFLoginActivity;
 import com.sysato.labremote.ui.login.StartActivity;
 import com.sysato.labremote.ui.login.iot.NFInputBoxWithHistory;
+import com.sysato.labremote.ui.login.iot.NFPasswordInputBox;
 
 /** Ways through the sign-in screens that several of these tests take. */
 abstract class SignInTestBase extends AppTestBase {
 
     /** The app started to its agreement screen, with the box ticked. */
     static StartActivity agreed() {
-        StartActivity start = start(StartActivity.class);
+        return agreed(start(StartActivity.class));
+    }
+
+    /** The start screen with its agreement box ticked. */
+    static StartActivity agreed(StartActivity start) {
         ((CheckBox) start.findViewById(R.id.cb_agreement)).setChecked(true);
         return start;
     }
 
     /** From the app's start through Login to the login screen. */
     static NFLoginActivity loginScreen() {
-        click(agreed().findViewById(R.id.login));
+        return loginScreen(start(StartActivity.class));
+    }
+
+    /** From a start screen through Login to the login screen. */
+    static NFLoginActivity loginScreen(StartActivity start) {
+        click(agreed(start).findViewById(R.id.login));
         return startNext(NFLoginActivity.class);
+    }
+
+    /** Types the account and a password into the login screen and logs in. */
+    static void logIn(NFLoginActivity login, String account) {
+        type(accountBox(login).getEditText(), account);
+        type(((NFPasswordInputBox) login.findViewById(R.id.password)).getInputBoxWithClear().getEditText(), "secret");
+        click(login.findViewById(R.id.next));
     }
 
     static InputBoxWithClear accountBox(NFLoginActivity login) {

@@ -40,6 +40,10 @@ import standin.Devices;
  * answers each command from {@link #answers}; screens stacked as Android stacks them.
  */
 abstract class Np04TestBase extends AppTestBase {
+    /** The 0e/04 details of a manual project 0 and a ration project 1. */
+    static final String MANUAL_DETAIL = "0000" + "00" + f32(10) + f32(5) + "01" + f32(0.1f) + f32(0.1f) + u32(1);
+    static final String RATION_DETAIL = "0101" + "00" + f32(20) + u32(90000) + f32(200) + u32(2) + u32(50) + u32(7)
+            + "00" + u32(90000) + "00" + f32(0.1f) + f32(0.1f) + u32(1);
     /** Every command frame the device got, in order. */
     final List<String> frames = new ArrayList<>();
     /** The device's answer by request id: common and special status, then the payload. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.sysato.labremote.R;
@@ -66,6 +67,15 @@ public class PresetAndExportTest extends Np04TestBase {
         assertEquals(4, count("14"));
     }
 
+    /** Opens the home project through its detail screen, then its settings from the menu. */
+    private ProjectSettingActivity settings(String project, String detail, Class<? extends Activity> screen) throws Exception {
+        ProjectListActivity list = home("01" + project);
+        ok("04", detail);
+        click(row(list.binding.rvProject, 0).findViewById(R.id.rl_project));
+        click(open(screen).findViewById(R.id.iv_menu));
+        return open(ProjectSettingActivity.class);
+    }
+
     /** Exports from the settings screen with the device's tube replies; the one viewer opened and its sheet. */
     private static Sheet export(ProjectSettingActivity settings) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -81,11 +91,8 @@ public class PresetAndExportTest extends Np04TestBase {
 
     @Test
     public void exportHomeProject() throws Exception {
-        ProjectListActivity list = home("01" + project(0, 0, 0, 1, 0, "Hand", "00" + f32(10) + f32(5)));
-        ok("04", "0000" + "00" + f32(10) + f32(5) + "01" + f32(0.1f) + f32(0.1f) + u32(1));
-        click(row(list.binding.rvProject, 0).findViewById(R.id.rl_project));
-        click(open(ManualProjectDetailActivity.class).binding.ivMenu);
-        ProjectSettingActivity settings = open(ProjectSettingActivity.class);
+        ProjectSettingActivity settings = settings(project(0, 0, 0, 1, 0, "Hand", "00" + f32(10) + f32(5)),
+                MANUAL_DETAIL, ManualProjectDetailActivity.class);
 
         ok("1c", "02" + "00" + f32(1000) + f32(10) + "01" + f32(1000) + f32(20));
         ok("1e", "02" + "00" + f32(5) + "01" + f32(6));
@@ -100,12 +107,8 @@ public class PresetAndExportTest extends Np04TestBase {
 
     @Test
     public void exportRationProjectTwice() throws Exception {
-        ProjectListActivity list = home("01" + project(1, 0, 0, 1, 1, "Dose", "00" + f32(20) + u32(90000) + f32(200)));
-        ok("04", "0101" + "00" + f32(20) + u32(90000) + f32(200) + u32(2) + u32(50) + u32(7)
-                + "00" + u32(90000) + "00" + f32(0.1f) + f32(0.1f) + u32(1));
-        click(row(list.binding.rvProject, 0).findViewById(R.id.rl_project));
-        click(open(RationProjectDetailActivity.class).binding.ivMenu);
-        ProjectSettingActivity settings = open(ProjectSettingActivity.class);
+        ProjectSettingActivity settings = settings(project(1, 0, 0, 1, 1, "Dose", "00" + f32(20) + u32(90000) + f32(200)),
+                RATION_DETAIL, RationProjectDetailActivity.class);
 
         ok("1c", "01" + "00" + f32(1000) + f32(10));
         ok("1e", "01" + "00" + f32(5));
@@ -123,13 +126,11 @@ public class PresetAndExportTest extends Np04TestBase {
 
     @Test
     public void exportStepProgram() throws Exception {
-        ProjectListActivity list = home("01" + project(4, 0, 0, 0, 2, "Prog", "0100"));
         // A uniform step of 1 min at 6 mL/min on pump 0, then a delay of 45 s.
-        ok("04", "04" + "01" + "02" + "0000" + "00" + "01" + "00" + "00" + f32(6) + f32(6) + u32(60000) + "01" + "0000000000000001"
-                + "0101" + u32(45000));
-        click(row(list.binding.rvProject, 0).findViewById(R.id.rl_project));
-        click(open(ProjectAddIntelligenceActivity.class).binding.ivMenu);
-        ProjectSettingActivity settings = open(ProjectSettingActivity.class);
+        ProjectSettingActivity settings = settings(project(4, 0, 0, 0, 2, "Prog", "0100"),
+                "04" + "01" + "02" + "0000" + "00" + "01" + "00" + "00" + f32(6) + f32(6) + u32(60000) + "01" + "0000000000000001"
+                        + "0101" + u32(45000),
+                ProjectAddIntelligenceActivity.class);
 
         ok("1c", "01" + "00" + f32(1000) + f32(10));
         ok("1e", "01" + "00" + f32(5));

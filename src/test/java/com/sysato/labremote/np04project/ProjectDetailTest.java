@@ -27,10 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 9 jobs 6 to 9: the manual and ration details, their edits, mode, unit and general settings. */
 public class ProjectDetailTest extends Np04TestBase {
 
-    private static final String MANUAL = "0000" + "00" + f32(10) + f32(5) + "01" + f32(0.1f) + f32(0.1f) + u32(1);
-    private static final String RATION = "0101" + "00" + f32(20) + u32(90000) + f32(200) + u32(2) + u32(50) + u32(7)
-            + "00" + u32(90000) + "00" + f32(0.1f) + f32(0.1f) + u32(1);
-
     /** The list with a manual project 0 and a ration project 1; opens the one at pos. */
     private void openFromList(int pos, String detail) throws Exception {
         bindNp04();
@@ -43,7 +39,7 @@ public class ProjectDetailTest extends Np04TestBase {
 
     @Test
     public void manualDetailAndFlow() throws Exception {
-        openFromList(0, MANUAL);
+        openFromList(0, MANUAL_DETAIL);
         ManualProjectDetailActivity detail = open(ManualProjectDetailActivity.class);
         assertEquals("0000", sent("04"));
         assertEquals("Hand", detail.binding.rlTitle.tvTitle.getText().toString());
@@ -59,7 +55,7 @@ public class ProjectDetailTest extends Np04TestBase {
 
     @Test
     public void rationDetailAndEdits() throws Exception {
-        openFromList(1, RATION);
+        openFromList(1, RATION_DETAIL);
         RationProjectDetailActivity detail = open(RationProjectDetailActivity.class);
         assertEquals("0100", sent("04"));
         assertEquals("00:01:30", detail.binding.tvRemaining.getText().toString());
@@ -107,7 +103,7 @@ public class ProjectDetailTest extends Np04TestBase {
 
     @Test
     public void switchModeAndUnit() throws Exception {
-        openFromList(0, MANUAL);
+        openFromList(0, MANUAL_DETAIL);
         ManualProjectDetailActivity manual = open(ManualProjectDetailActivity.class);
         ok("07", "0001");
         click(manual.binding.tvChangeMode);
@@ -118,7 +114,7 @@ public class ProjectDetailTest extends Np04TestBase {
         back();
         assertTrue(manual.isFinishing());
 
-        ok("04", RATION.replaceFirst("0101", "0001"));
+        ok("04", RATION_DETAIL.replaceFirst("0101", "0001"));
         RationProjectDetailActivity ration = open(RationProjectDetailActivity.class);
         assertEquals("0000", sent("04"));
         ok("05", "");
@@ -133,7 +129,7 @@ public class ProjectDetailTest extends Np04TestBase {
 
     @Test
     public void generalSettings() throws Exception {
-        openFromList(0, MANUAL);
+        openFromList(0, MANUAL_DETAIL);
         ManualProjectDetailActivity manual = open(ManualProjectDetailActivity.class);
         assertEquals(manual.getString(R.string.general), ((TextView) manual.binding.llGeneral.getChildAt(0)).getText().toString());
         click(manual.binding.llGeneral);
