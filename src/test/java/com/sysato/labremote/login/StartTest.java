@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.sysato.labremote.R;
-import com.sysato.labremote.ui.login.NFLoginActivity;
 import com.sysato.labremote.ui.login.StartActivity;
 import com.sysato.labremote.util.PreferenceUtils;
 
@@ -30,14 +28,13 @@ public class StartTest extends SignInTestBase {
         assertEquals("End User License Agreement", agreement.subSequence(agreement.getSpanStart(links[0]), agreement.getSpanEnd(links[0])).toString());
         assertEquals("the Personal Privacy Policy", agreement.subSequence(agreement.getSpanStart(links[1]), agreement.getSpanEnd(links[1])).toString());
 
-        click(start.findViewById(R.id.login));
+        click(start.findViewById(R.id.register));
         assertEquals(start.getString(R.string.agree_agreement), lastToast());
         assertFalse(PreferenceUtils.getInstance().isAgreement());
         assertNull(nextStarted());
 
-        ((CheckBox) start.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(start.findViewById(R.id.login));
+        loginScreen(start);
         assertTrue(PreferenceUtils.getInstance().isAgreement());
-        assertEquals(NFLoginActivity.class.getName(), startedClass());
+        assertNull(nextStarted());
     }
 }

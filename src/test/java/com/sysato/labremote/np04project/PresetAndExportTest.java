@@ -94,15 +94,18 @@ public class PresetAndExportTest extends Np04TestBase {
         ProjectSettingActivity settings = settings(project(0, 0, 0, 1, 0, "Hand", "00" + f32(10) + f32(5)),
                 MANUAL_DETAIL, ManualProjectDetailActivity.class);
 
-        ok("1c", "02" + "00" + f32(1000) + f32(10) + "01" + f32(1000) + f32(20));
-        ok("1e", "02" + "00" + f32(5) + "01" + f32(6));
+        ok("1c", "04" + "00" + f32(1000) + f32(10) + "01" + f32(1000) + f32(20) + "02" + f32(1000) + f32(30) + "03" + f32(1000) + f32(40));
+        ok("1e", "04" + "00" + f32(5) + "01" + f32(6) + "02" + f32(7) + "03" + f32(8));
         Sheet sheet = export(settings);
         assertEquals("", sent("1c"));
         assertEquals("", sent("1e"));
         assertEquals("Manual", sheet.getCell(0, 0).getContents());
         assertEquals("10.0", sheet.getCell(1, 1).getContents());
-        assertEquals("20.0", sheet.getCell(1, 10).getContents());
-        assertEquals("6.0", sheet.getCell(2, 10).getContents());
+        for (int pump = 1; pump <= 4; pump++) {
+            assertEquals("Pump " + pump, sheet.getCell(0, 8 + pump).getContents());
+            assertEquals(pump * 10 + ".0", sheet.getCell(1, 8 + pump).getContents());
+            assertEquals(pump + 4 + ".0", sheet.getCell(2, 8 + pump).getContents());
+        }
     }
 
     @Test

@@ -83,9 +83,8 @@ public class StartActivity extends AActivity {
                 checkAgreement();
             });
             binding.register.setOnClickListener(v -> {
-                // Set before the agreement check, so it stays true even when the box is unchecked
-                // and login does not start.
-                MyApplication.register = true;
+                // Set only when the agreement check lets login start.
+                MyApplication.register = binding.cbAgreement.isChecked();
                 checkAgreement();
             });
         }

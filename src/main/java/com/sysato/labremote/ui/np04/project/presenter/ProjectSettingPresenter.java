@@ -204,11 +204,11 @@ public class ProjectSettingPresenter implements ProjectSettingContract.Presenter
             return;
         }
         ExportTubeInfoList = new ArrayList<>();
-        // Rows are paired by list position, not by the index the device sent. The exported index
-        // is 0-based. A shorter cumulative list makes get(i) throw IndexOutOfBoundsException.
+        // Rows are paired by list position. The exported index is the device's, 1-based as the
+        // NP04 screens show it. A shorter cumulative list makes get(i) throw IndexOutOfBoundsException.
         for(int i = 0;i<tubeLifeList.size();i++){
             ExportTubeInfoModel exportTubeInfoModel = new ExportTubeInfoModel();
-            exportTubeInfoModel.setIndex(i);
+            exportTubeInfoModel.setIndex(tubeLifeList.get(i).getIndex() + 1);
             exportTubeInfoModel.setUsed(tubeLifeList.get(i).getUsed());
             exportTubeInfoModel.setCumulative(cumulativeUsageList.get(i).getCumulative());
             ExportTubeInfoList.add(exportTubeInfoModel);
