@@ -54,7 +54,6 @@ public abstract class CommonAdapter<T>  extends BaseAdapter {
         // Subclasses get the item as a plain Object and have to cast it to T themselves.
         setData(holder, mDatas.get(position));
         //返回item
-        notifyDataSetChanged();
         return holder.getmConvertView();
     }
 
