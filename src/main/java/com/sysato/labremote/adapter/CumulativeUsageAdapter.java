@@ -44,8 +44,8 @@ public class CumulativeUsageAdapter extends RecyclerView.Adapter<CumulativeUsage
         dataList.clear();
         dataList.addAll(list);
         notifyDataSetChanged();
-        // The array is made only on the first call and sized to that first list. Later calls keep
-        // its length and its marks.
+        // The array is made on the first call and remade whenever the list size changes. Otherwise
+        // it keeps its length and its marks.
         initSelectArray();
     }
 
@@ -53,7 +53,7 @@ public class CumulativeUsageAdapter extends RecyclerView.Adapter<CumulativeUsage
      * 初始化item选中状态数组
      */
     private void initSelectArray(){
-        if(selectArray == null){
+        if(selectArray == null || selectArray.length != dataList.size()){
             selectArray = new int[dataList.size()];
             for (int i = 0; i < dataList.size(); i++) {
                 selectArray[i] = 0;//初始化选中状态，默认每一条都没有选中
