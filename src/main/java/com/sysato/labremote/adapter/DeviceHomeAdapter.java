@@ -77,12 +77,11 @@ public class DeviceHomeAdapter extends RecyclerView.Adapter<DeviceHomeAdapter.Ho
             holder.binding.tvDeviceName.setText(deviceInfoBean.getNickName());
         }
 
-        // Status 1 shows as online and 3 as offline. Other values set neither the label nor the
-        // background.
+        // Status 1 shows as online. Any other value, 3 included, shows as offline.
         if(deviceInfoBean.getStatus() == 1){
             holder.binding.tvOnlineState.setText(CommonUtil.getString(R.string.Online));
             holder.binding.rlDevice.setBackgroundResource(R.drawable.shape_bg_white);
-        }else if(deviceInfoBean.getStatus() == 3){
+        }else{
             holder.binding.tvOnlineState.setText(CommonUtil.getString(R.string.Offline));
             holder.binding.rlDevice.setBackgroundResource(R.drawable.shape_bg_corner_8_f2);
         }
