@@ -119,13 +119,13 @@ public class IntelligenceStepAdapter extends RecyclerView.Adapter<IntelligenceSt
                 break;
             case 2:
                 holder.binding.ivDirection.setVisibility(View.GONE);
-                holder.binding.tvKey1.setVisibility(View.VISIBLE);
-                holder.binding.tvKey2.setVisibility(View.GONE);
+                holder.binding.tvKey1.setVisibility(View.GONE);
+                holder.binding.tvKey2.setVisibility(View.VISIBLE);
                 holder.binding.tvValue1.setVisibility(View.VISIBLE);
                 holder.binding.tvValue2.setVisibility(View.VISIBLE);
                 holder.binding.tvStepName.setText(R.string.cycle_04);
                 Glide.with(mContext).load(R.drawable.ic_intel_step_cycle).into(holder.binding.ivStep);
-                holder.binding.tvKey1.setText(R.string.start_from);
+                holder.binding.tvKey2.setText(R.string.start_from);
                 // A cycle count of 0 or less shows empty text.
                 if (intelligenceStep.getCycleTimes() > 0) {
                     holder.binding.tvValue1.setText(String.format(CommonUtil.getString(R.string.times), intelligenceStep.getCycleTimes()));
