@@ -69,9 +69,9 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.PDFHolder> {
             EventBus.getDefault().post(new DownFileEvent(position, contactModel.getUrl(),contactModel.getName()+contactModel.getUpdate()));
         });
 
-        if (nameList!=null&&nameList.size()>0) {
-            // The match is a substring test, so any file whose name contains the key counts as
-            // downloaded. Rows are only updated while at least one file name is known.
+        if (nameList!=null) {
+            // The match is an exact test, so only a file named the key plus ".pdf" counts as
+            // downloaded. Rows are updated on every bind.
             if (contain(contactModel.getName() + contactModel.getUpdate()) != null) {
                 if (holder.binding.ivDowning.getVisibility() == View.VISIBLE) {
                     holder.binding.ivDowning.clearAnimation();
@@ -153,11 +153,11 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.PDFHolder> {
     }
 
     /**
-     * Returns the first file name that contains the given text, or null if none does.
+     * Returns the file name that is the given text plus ".pdf", or null if none is.
      */
     private String contain(String name) {
         for (String fileName : nameList) {
-            if (fileName.contains(name)) {
+            if (fileName.equals(name + ".pdf")) {
                 return fileName;
             }
         }
