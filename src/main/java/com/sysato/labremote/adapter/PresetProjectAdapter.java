@@ -80,9 +80,8 @@ public class PresetProjectAdapter extends RecyclerView.Adapter<PresetProjectAdap
         holder.binding.llPreset.setOnLongClickListener((v) -> {
             PresetProjectManageDialog presetProjectManageDialog = new PresetProjectManageDialog(mContext, presetListModel);
             presetProjectManageDialog.show();
-            // Returning false leaves the long press unconsumed, so the click above may also fire
-            // and post the preset.
-            return false;
+            // Returning true consumes the long press, so the click above does not also fire.
+            return true;
         });
     }
 
