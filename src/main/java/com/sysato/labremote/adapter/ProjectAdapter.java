@@ -199,11 +199,11 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.PumpHome
       EventBus.getDefault().post(new ProjectSelectEvent(data));
     });
 
-    // Returning false leaves the long press unconsumed. Releasing the press then also runs the
-    // click listener below and opens the detail screen.
+    // Returning true consumes the long press, so releasing the press does not also run the click
+    // listener below.
     holder.binding.rlProject.setOnLongClickListener(v -> {
       EventBus.getDefault().post(new ProjectLongClickEvent(data));
-      return false;
+      return true;
     });
 
     // All three screens get the same extras, with isHome set to true. Modes other than 0, 1 and 2
