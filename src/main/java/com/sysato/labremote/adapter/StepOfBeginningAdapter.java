@@ -1,6 +1,7 @@
 package com.sysato.labremote.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,8 @@ public class StepOfBeginningAdapter extends RecyclerView.Adapter<StepOfBeginning
         }
         if (enableFalsePosition != position) {
             holder.binding.llStepName.setBackgroundResource(R.drawable.shape_white_corner_24);
+        } else {
+            holder.binding.llStepName.setBackground(holder.defaultStepNameBackground);
         }
         holder.binding.llStep.setOnClickListener(v -> {
             // The position is captured at bind time, but enableFalsePosition is read at tap time,
@@ -121,10 +124,12 @@ public class StepOfBeginningAdapter extends RecyclerView.Adapter<StepOfBeginning
 
     static class IntelligenceStepHolder extends RecyclerView.ViewHolder {
         ItemStepOfBeginningBinding binding;
+        private final Drawable defaultStepNameBackground;
 
         public IntelligenceStepHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemStepOfBeginningBinding.bind(itemView);
+            defaultStepNameBackground = binding.llStepName.getBackground();
         }
     }
 
