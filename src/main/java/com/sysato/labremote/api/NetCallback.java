@@ -65,7 +65,7 @@ public abstract class NetCallback<T> implements IoTCallback {
 
             @Override
             public void onLogoutFailed(int i, String s) {
-
+                onLogoutSuccess();
             }
         });
 
