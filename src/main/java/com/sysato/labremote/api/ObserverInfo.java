@@ -43,6 +43,9 @@ public abstract class ObserverInfo implements Observer<Response<ResponseBody>> {
                         reader.close();
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        error(e);
+                    } finally {
+                        apiEntityResponse.body().close();
                     }
                 }
             } else {
