@@ -19,7 +19,6 @@ import com.sysato.labremote.api.NetResponse;
 import com.sysato.labremote.api.RequestManager;
 import com.sysato.labremote.base.MyApplication;
 import com.sysato.labremote.manager.AppManager;
-import com.sysato.labremote.mvp.BaseMvpActivity;
 import com.sysato.labremote.ui.np04.project.presenter.ProjectListPresenter;
 import com.sysato.labremote.ui.pump.presenter.PumpHomePresenter;
 import com.sysato.labremote.util.PreferenceUtils;
@@ -66,7 +65,6 @@ public abstract class AppTestBase {
         }
         clearCollections(AppManager.class);
         clearCollections(FileProvider.class); // its paths are cached per process
-        clearStatic(BaseMvpActivity.class, "mHandler");
         clearStatic(BleConnOperate.class, "instance");
         PumpHomePresenter.pumpHomeList.clear();
         PumpHomePresenter.rotationSpeedMax = 0;

@@ -39,10 +39,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseMvpActivity<T extends ViewBinding> extends AppCompatActivity implements BaseMvpContract.View, View.OnClickListener {
     private LoadingDialog loadingDialog;
     /**
-     * Static, so one handler is shared by every activity. Destroying any activity clears the
-     * handler's pending messages and drops it for all of them.
+     * One handler per activity. Destroying the activity clears the handler's pending messages
+     * and drops it.
      */
-    private static Handler mHandler;
+    private Handler mHandler;
 
     protected BaseMvpActivity baseActivity;
     private boolean isResume;
@@ -121,8 +121,7 @@ public abstract class BaseMvpActivity<T extends ViewBinding> extends AppCompatAc
             presenter().detachView();
         }
 
-        // Clears the shared static handler, which cancels pending retries queued by other
-        // activities as well.
+        // Clears this activity's handler, which cancels its pending retries.
         if (null != mHandler) {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
