@@ -52,7 +52,7 @@ public class SDKInitHelper {
         initMobileConfig.setPushConfig(config);
 
         GlobalConfig.getInstance().setApiEnv("release");
-        GlobalConfig.getInstance().setBoneEnv("test");
+        GlobalConfig.getInstance().setBoneEnv("release");
 
         IoTSmart.init(application, initMobileConfig);
         AlcsCoAP client = new AlcsCoAP();
