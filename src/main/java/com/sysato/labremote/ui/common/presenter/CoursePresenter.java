@@ -47,6 +47,7 @@ public class CoursePresenter implements CourseContract.Presenter {
                     // The view may have been detached while the request was running; in that case
                     // the result is dropped.
                     if(mView == null){
+                        response.close();
                         return;
                     }
                     // Any failure here, whether reading the body, parsing, or a missing cn/en
