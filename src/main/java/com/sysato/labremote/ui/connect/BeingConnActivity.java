@@ -112,6 +112,7 @@ public class BeingConnActivity extends BaseActivity<ActivityBeingConnBinding> im
                 binding.tvOther.setVisibility(View.GONE);
                 binding.tvRetry.setVisibility(View.GONE);
                 binding.tvProgress.setText("0");
+                timer();
                 binding.tvHelp1.setText(getString(R.string.device_is_powered));
                 binding.tvHelp2.setText(getString(R.string.ble_on));
                 binding.tvConn.setText(getString(R.string.ble_conn_network));
@@ -163,7 +164,7 @@ public class BeingConnActivity extends BaseActivity<ActivityBeingConnBinding> im
     /**
      * Binds the device to the account through the IoT API. On code 200 with data, it opens
      * BindSuccessActivity with request code 369. Any other code shows the failure state, and a
-     * transport failure is only logged.
+     * transport failure is logged and shows the failure state.
      */
     private void bindWIFI(String productK, String deviceN)
     {
@@ -185,6 +186,7 @@ public class BeingConnActivity extends BaseActivity<ActivityBeingConnBinding> im
             {
                 Utils.D("onFailure");
                 //请求失败
+                ThreadPool.MainThreadHandler.getInstance().post(() -> bleConnState(2));
             }
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
@@ -340,8 +342,8 @@ public class BeingConnActivity extends BaseActivity<ActivityBeingConnBinding> im
         }
 
         if (handler != null){
-            // Stops pending status queries once the screen is destroyed.
-            handler.removeMessages(1);
+            // Stops pending status queries and the delayed bind once the screen is destroyed.
+            handler.removeCallbacksAndMessages(null);
         }
         if (ble != null) {
             // Detaching stops BLE replies from reaching this destroyed activity.
