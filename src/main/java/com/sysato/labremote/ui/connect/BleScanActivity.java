@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -83,7 +84,7 @@ public class BleScanActivity extends BaseActivity<ActivityBleScanBinding> implem
         binding.ble.refresh.setOnRefreshListener(this::scan);
 
         mBleList = new LinkedList<>();
-        mDeviceMap = new HashMap<>();
+        mDeviceMap = new ConcurrentHashMap<>();
         mScanCallback = new ScanCallback();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.ble.recyclerView.setLayoutManager(layoutManager);
@@ -134,9 +135,10 @@ public class BleScanActivity extends BaseActivity<ActivityBleScanBinding> implem
     }
 
     private void scan() {
-        // Without scan permission it returns before clearing the list or stopping the refresh
-        // spinner.
+        // Without scan permission it stops the refresh spinner and returns before clearing the
+        // list.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+            binding.ble.refresh.setRefreshing(false);
             return;
         }
         // Clears the adapter, map and list so a refresh shows only devices seen in this scan.
@@ -257,7 +259,7 @@ public class BleScanActivity extends BaseActivity<ActivityBleScanBinding> implem
     }
 
     private void onIntervalScanUpdate(boolean canceled) {
-        // Snapshot taken on the worker thread. HashMap order is not stable, so rows can reorder
+        // Snapshot taken on the worker thread. The map's order is not stable, so rows can reorder
         // between updates.
         List<ScanResult> newScanResults = new ArrayList<>(mDeviceMap.values());
         runOnUiThread(() -> {
