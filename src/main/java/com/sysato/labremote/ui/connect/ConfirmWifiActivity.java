@@ -70,7 +70,7 @@ public class ConfirmWifiActivity extends BaseActivity<ActivityConfirmWifiBinding
                 isEyeShow = !isEyeShow;
                 if (isEyeShow) {
                     binding.ivEye.setImageResource(R.drawable.eye_open);
-                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     binding.ivEye.setImageResource(R.drawable.eye_close);
                     binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
