@@ -132,7 +132,7 @@ public class DeviceWifiConnectingActivity extends BaseActivity<ActivityDeviceWif
         public void onProvisionedResult(boolean isSuccess, final DeviceInfo deviceInfo, DCErrorCode errorCode) {
             // A null deviceInfo counts as failure whatever isSuccess says; both branches close
             // this screen.
-            if (deviceInfo == null) {
+            if (!isSuccess || deviceInfo == null) {
                 startActivity(new Intent(baseActivity, ConnectErrorActivity.class));
             } else {
                 Intent intent = new Intent(baseActivity, ConnectDoneActivity.class);
