@@ -104,12 +104,12 @@ public class DeviceAddPresenter implements DeviceAddContract.Presenter {
     @Override
     public void filterDevice(List<DeviceInfo> deviceInfo) {
         if (deviceInfo != null && deviceInfo.size() > 0) {
-            // Names already listed are joined into one string. A new name is skipped if it appears
-            // anywhere in it, including as part of a longer name.
-            StringBuilder nameList = new StringBuilder();
+            // Names already listed are collected into one list. A new name is skipped if it equals
+            // one of them.
+            List<String> nameList = new ArrayList<>();
             if (localDeviceList.size() > 0) {
                 for (FoundDeviceModel d : localDeviceList) {
-                    nameList.append(d.getDeviceName());
+                    nameList.add(d.getDeviceName());
                 }
             }
             for (DeviceInfo deviceInfo1 : deviceInfo) {
@@ -117,11 +117,11 @@ public class DeviceAddPresenter implements DeviceAddContract.Presenter {
                 // network are ignored.
                 if ((deviceInfo1.productKey.equals(ProductKeyModel.NP12.key) || deviceInfo1.productKey.equals(ProductKeyModel.NP04.key)
                         || deviceInfo1.productKey.equals(ProductKeyModel.NP08.key) || deviceInfo1.productKey.equals(ProductKeyModel.NP16.key))
-                        && !nameList.toString().contains(deviceInfo1.deviceName)) {
+                        && !nameList.contains(deviceInfo1.deviceName)) {
                     localDeviceList.add(new FoundDeviceModel(deviceInfo1.deviceName, deviceInfo1.productKey, deviceInfo1.token, true));
                     // Appended at once so a repeat of the same name later in this batch is
                     // skipped.
-                    nameList.append(deviceInfo1.deviceName);
+                    nameList.add(deviceInfo1.deviceName);
                 }
             }
             // Runs only for a non-empty batch. A null or empty callback changes nothing and leaves
