@@ -120,7 +120,7 @@ public class DeviceUpgradingPresenter implements DeviceUpgradingContract.Present
                 // View updates are posted to the UI thread; from 142 on the count keeps rising but
                 // the bar is no longer updated.
                 mView.getMyActivity().runOnUiThread(() -> {
-                    if (progress < 142)
+                    if (mView != null && progress < 142)
                         mView.updateProgress(progress);
                 });
                 Utils.D("progress== " + progress);
