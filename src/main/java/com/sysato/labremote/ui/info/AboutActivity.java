@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             @Override
             public void onFailure(Call call, IOException e) {
                 hideLoading();
-
+                runOnUiThread(() -> ToastUtil.show(R.string.request_error));
             }
 
             @Override
@@ -107,6 +107,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
                     }
                 } catch (Exception e) {
                     Utils.D("e== " + e.getMessage());
+                } finally {
+                    response.close();
                 }
 
             }
