@@ -312,7 +312,9 @@ public class NFMobileCountrySelectorActivity extends AppCompatActivity implement
         @Override
         public int compare(CountrySort country1, CountrySort country2) {
             // 这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-            if (country1.sortLetters.equals("@") || country2.sortLetters.equals("#")) {
+            if (country1.sortLetters.equals(country2.sortLetters)) {
+                return 0;
+            } else if (country1.sortLetters.equals("@") || country2.sortLetters.equals("#")) {
                 return -1;
             } else if (country1.sortLetters.equals("#") || country2.sortLetters.equals("@")) {
                 return 1;
