@@ -45,9 +45,9 @@ public class UnRegisterActivity extends BaseActivity<ActivityUnregisterBinding> 
                 // The dialog is built once and reused; its texts and listener are set again on
                 // each tap.
                 if (selectDialog == null) selectDialog = new BottomSelectDialog(baseActivity);
-                selectDialog.setTip(String.format(CommonUtil.getString(R.string.account_auth_login)));
-                selectDialog.setTip(TextUtils.isEmpty(LoginBusiness.getUserInfo().userPhone) ?
-                        LoginBusiness.getUserInfo().userEmail : LoginBusiness.getUserInfo().userPhone);
+                selectDialog.setTip(String.format(CommonUtil.getString(R.string.account_auth_login),
+                        TextUtils.isEmpty(LoginBusiness.getUserInfo().userPhone) ?
+                        LoginBusiness.getUserInfo().userEmail : LoginBusiness.getUserInfo().userPhone));
                 selectDialog.setOkText(CommonUtil.getString(R.string.delete));
                 selectDialog.setListener(new BottomSelectDialog.ClickListener() {
                     @Override
