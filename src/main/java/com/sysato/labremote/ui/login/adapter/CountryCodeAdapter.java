@@ -64,19 +64,19 @@ public class CountryCodeAdapter extends BaseAdapter implements Filterable {
             // Initiate our results object
             FilterResults results = new FilterResults();
 
-            citys.clear();
+            List<CountrySort> matches = new ArrayList<CountrySort>();
 
             for (CountrySort cs : filterData) {
                 // Case-sensitive substring match anywhere in displayName. For example, "na"
                 // matches "China", but "chi" does not.
                 if (cs.displayName.contains(prefix)) {
-                    citys.add(cs);
+                    matches.add(cs);
 
                 }
             }
 
-            results.values = citys;
-            results.count = citys.size();
+            results.values = matches;
+            results.count = matches.size();
 
             return results;
         }
@@ -84,7 +84,9 @@ public class CountryCodeAdapter extends BaseAdapter implements Filterable {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The shown list is swapped for the result list even when it is empty.
-            sorts = (List<CountrySort>) results.values;
+            citys.clear();
+            citys.addAll((List<CountrySort>) results.values);
+            sorts = citys;
 
             if (results.count > 0) {
                 notifyDataSetChanged();
