@@ -75,10 +75,10 @@ public class DeviceHomePresenter implements DeviceHomeContract.Presenter {
                 mView.hideLoading();
                 if (result.isSuccess) {
                     try {
-                        JSONArray array = result.data.getJSONArray("data");
+                        JSONArray array = result.data.optJSONArray("data");
                         // A null or empty array is passed on as null, which the view treats as the
                         // empty state.
-                        List<DeviceInfoBean> list = JSON.parseArray(array.toString(), DeviceInfoBean.class);
+                        List<DeviceInfoBean> list = array == null ? null : JSON.parseArray(array.toString(), DeviceInfoBean.class);
                         if(list!=null && list.size()>0){
                             mView.updateDeviceList(list);
                         }else {
@@ -146,6 +146,7 @@ public class DeviceHomePresenter implements DeviceHomeContract.Presenter {
             public void onResponse(Call call, Response response) {
                 try {
                     if (mView == null) {
+                        response.close();
                         return;
                     }
                     String jsonString = response.body().string();
@@ -273,6 +274,6 @@ public class DeviceHomePresenter implements DeviceHomeContract.Presenter {
         AppManager.finishAllActivity();//结束所有activity
         Intent intent = new Intent(UtilsManager.getContext(), StartActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mView.getMyActivity().startActivity(intent);
+        UtilsManager.getContext().startActivity(intent);
     }
 }
