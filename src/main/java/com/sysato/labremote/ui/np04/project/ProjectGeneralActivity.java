@@ -155,6 +155,7 @@ public class ProjectGeneralActivity extends BaseMvpActivity<ActivityGeneralProje
         binding.tvAngle.setText(String.format(getString(R.string.angle_unit), projectDetail.getSuckBackAngle()));
         binding.tvRev.setText(Utils.keepOne(projectDetail.getSuckBackRev()) + "rpm");
         binding.tvDelay.setText(projectDetail.getSuckBackDelayTime() + "ms");
+        hideLoading();
     }
 
     @Override
