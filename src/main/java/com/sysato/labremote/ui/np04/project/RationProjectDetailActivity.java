@@ -134,10 +134,13 @@ public class RationProjectDetailActivity extends BaseMvpActivity<ActivityRationP
                 }
                 break;
             case R.id.tv_running_volume://体积
-                // Volume, target times and interval launch without projectDetail, because their
-                // result handlers do not read it.
-                launcher.launch(new Intent(baseActivity, PumpVolumeActivity.class)
-                        .putExtra("isCommand", false));
+                // Volume needs the loaded project, because its success handler reads it. Target
+                // times and interval launch without projectDetail, because their result handlers
+                // do not read it.
+                if (projectDetail != null) {
+                    launcher.launch(new Intent(baseActivity, PumpVolumeActivity.class)
+                            .putExtra("isCommand", false));
+                }
                 break;
             case R.id.tv_running_time://运行时间
                 if (projectDetail != null) {
