@@ -82,7 +82,7 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
      * insertPosition 1 becomes [A,X,B,C].
      */
     public static void addProject(IntelligenceStepModel intelligenceStepModel) {
-        if (insertPosition > -1) {
+        if (insertPosition > -1 && insertPosition < getStepList().size()) {
             // 在某个位置插入新项目 中间的插入比较麻烦 要重新设置数据
             List<IntelligenceStepModel> list = new ArrayList<>();
             for (int i = 0; i< getStepList().size(); i++) {
@@ -452,8 +452,7 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
         for (int i = 0; i < 64; i++) {
             // A code counts only where it starts at an even offset, so characters spanning two
             // adjacent codes are not taken as a pump.
-            if (!TextUtils.isEmpty(pumpIndex) && pumpIndex.contains(Utils.intToHex(i)) &&
-                    pumpIndex.indexOf(Utils.intToHex(i)) % 2 == 0) {
+            if (!TextUtils.isEmpty(pumpIndex) && hasPumpCode(pumpIndex, Utils.intToHex(i))) {
 
                 sb.append(1);
             } else {
@@ -474,6 +473,15 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
         Utils.D("pumpIndex == " + pumpIndex + "  pumpIndex binary == " + result);
 
         return result.toString();
+    }
+
+    private static boolean hasPumpCode(String pumpIndex, String code) {
+        for (int j = 0; j < pumpIndex.length(); j += 2) {
+            if (pumpIndex.startsWith(code, j)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
