@@ -251,6 +251,7 @@ public class ProjectSettingPresenter implements ProjectSettingContract.Presenter
             uri = Uri.fromFile(new File(param));
         }
         intent.setDataAndType(uri, "application/vnd.ms-excel");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 
