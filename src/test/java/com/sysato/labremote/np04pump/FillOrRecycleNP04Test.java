@@ -69,6 +69,9 @@ public class FillOrRecycleNP04Test extends Np04PumpTestBase {
         onError("17", "03", "00");
         FillOrRecycleNP04Activity fill = openFill();
         assertEquals(Utils.getCommonErrorExplain("03"), lastToast());
+        // With no pump listed, the direction row opens nothing.
+        click(fill.findViewById(R.id.ll_direction));
+        assertNull(nextStarted());
         onError("2c", "00", "05");
         fill.onBackPressed();
         idle();

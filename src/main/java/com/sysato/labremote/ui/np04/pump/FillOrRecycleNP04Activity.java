@@ -207,7 +207,7 @@ public class FillOrRecycleNP04Activity extends BaseMvpActivity<ActivityFillOrRec
             case R.id.ll_direction:
                 // Direction can only be changed in fill mode with every pump stopped. The current
                 // value is read from the first pump.
-                if (isAllStop() & isFill) {
+                if (isAllStop() & isFill & adapter.getItemCount() > 0) {
                     Intent intent = new Intent(baseActivity, DirectionNP04Activity.class);
                     intent.putExtra("direction", adapter.getDataList().get(0).getDirection());
                     launcher.launch(intent);
@@ -266,14 +266,14 @@ public class FillOrRecycleNP04Activity extends BaseMvpActivity<ActivityFillOrRec
                 StringBuilder recycleIndex = new StringBuilder();
                 for (PumpListModel model : adapter.getDataList()) {
                     if (model.getFillSelect() == 1) {
-                        if (model.getPumpIndex() < 9) {
+                        if (model.getPumpIndex() < 10) {
                             fillIndex.append(0);
                         }
                         fillIndex.append(model.getPumpIndex());
                         fillIndex.append("A");
                     }
                     if (model.getRecoverySelect() == 1) {
-                        if (model.getPumpIndex() < 9) {
+                        if (model.getPumpIndex() < 10) {
                             recycleIndex.append(0);
                         }
                         recycleIndex.append(model.getPumpIndex());
@@ -285,7 +285,7 @@ public class FillOrRecycleNP04Activity extends BaseMvpActivity<ActivityFillOrRec
                     String recycleIndex2 = recycleIndex.toString();
                     for (PumpListModel model : pumpListModels) {
                         String tmpIndex;
-                        if (model.getPumpIndex() < 9) {
+                        if (model.getPumpIndex() < 10) {
                             tmpIndex = "0" + model.getPumpIndex() + "A";
                         } else {
                             tmpIndex = model.getPumpIndex() + "A";
@@ -359,17 +359,21 @@ public class FillOrRecycleNP04Activity extends BaseMvpActivity<ActivityFillOrRec
         if (isFill) {
             if (fillSelectCount == adapter.getItemCount()) {
                 binding.tvSelectAll.setText(getString(R.string.cancel_all));
+                Glide.with(baseActivity).load(R.drawable.icon_bottom_bar_cancel_select).into(binding.ivSelectState);
             } else {
                 binding.tvSelectAll.setText(getString(R.string.select_all_2));
+                Glide.with(baseActivity).load(R.drawable.icon_bottom_bar_select).into(binding.ivSelectState);
             }
         } else {
             if (recycleSelectCount == adapter.getItemCount()) {
                 binding.tvSelectAll.setText(getString(R.string.cancel_all));
+                Glide.with(baseActivity).load(R.drawable.icon_bottom_bar_cancel_select).into(binding.ivSelectState);
             } else {
                 binding.tvSelectAll.setText(getString(R.string.select_all_2));
+                Glide.with(baseActivity).load(R.drawable.icon_bottom_bar_select).into(binding.ivSelectState);
             }
         }
-        updateState(true);
+        updateState(isAllStop());
     }
 
     @Override
