@@ -21,6 +21,7 @@ import com.sysato.labremote.ui.np04.step.RunningTimeActivity;
 import com.sysato.labremote.ui.np04.step.StepOfBeginningActivity;
 import com.sysato.labremote.ui.np04.step.UniformStepActivity;
 import com.sysato.labremote.ui.pump.FlowSpeedActivity;
+import com.sysato.labremote.ui.pump.PumpVolumeActivity;
 import com.sysato.labremote.util.Utils;
 
 import org.junit.Test;
@@ -74,6 +75,12 @@ public class StepProgramTest extends Np04TestBase {
         wheel(0, 0, 30);
         back();
         back();
+        // A volume too small for a whole second still runs for one second, not continuously.
+        click(uniform.binding.llRunningVolume);
+        enter(PumpVolumeActivity.class, R.id.et_volume, "1");
+        assertEquals("00:00:01", uniform.binding.tvRunningTime.getText().toString());
+        click(uniform.binding.llRunningVolume);
+        enter(PumpVolumeActivity.class, R.id.et_volume, "250");
         ok("10", "03" + "0000" + "0100" + "0200");
         click(uniform.binding.llApplyToPumps);
         ApplyToPumpActivity pumps = open(ApplyToPumpActivity.class);

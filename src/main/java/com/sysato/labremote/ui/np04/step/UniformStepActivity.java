@@ -159,6 +159,9 @@ public class UniformStepActivity extends BaseActivity<ActivityStepUniformBinding
                 // This is the inverse of the volume formula, and the cast truncates. 15 mL at 10
                 // mL/min gives 90 s, but 1 mL at 7 mL/min gives 8.57, stored as 8 s.
                 runningTime = (int) (runningVolume / flowRate * 60f);
+                if (runningTime == 0 && runningVolume > 0) {
+                    runningTime = 1;
+                }
                 binding.tvRunningTime.setText(Utils.getTime2(runningTime));
             }
         });
