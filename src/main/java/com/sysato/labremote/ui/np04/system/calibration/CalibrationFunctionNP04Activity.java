@@ -118,6 +118,7 @@ public class CalibrationFunctionNP04Activity extends BaseMvpActivity<ActivityCal
                 ratio = result.getData().getFloatExtra("ratio", ratio);
                 showPumpAndTubeType(pumpModel.getPumpType(), pumpModel.getTubeType());
                 binding.tvRateTip.setText(String.format(getString(R.string.speed_tip), rotationSpeed * ratio));
+                binding.tvRotationRate.setText(Utils.keepTwo(rotationSpeed) + "rpm");
             } else if (result.getResultCode() == 36) {
                 direction = result.getData().getIntExtra("direction", direction);
                 // Direction 0 shows cw; any other value shows ccw.
