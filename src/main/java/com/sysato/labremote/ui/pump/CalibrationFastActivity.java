@@ -99,9 +99,13 @@ public class CalibrationFastActivity extends BaseMvpActivity<ActivityCalibration
             case R.id.tv_right:
                 Utils.hideSoft(binding.etValue);
                 if (!TextUtils.isEmpty(binding.etValue.getText().toString())) {
-                    // Text that is not a number, such as a lone ".", throws NumberFormatException
-                    // here.
-                    float v = Float.valueOf(binding.etValue.getText().toString());
+                    // Text that is not a number, such as a lone ".", is ignored.
+                    float v;
+                    try {
+                        v = Float.valueOf(binding.etValue.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Values below 0.01 are dropped silently. The keyboard is already hidden and
                     // no loading is shown.
                     if (v < 0.01) {
