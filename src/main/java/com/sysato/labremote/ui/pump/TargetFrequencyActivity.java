@@ -51,6 +51,7 @@ public class TargetFrequencyActivity extends BaseMvpActivity<ActivityTargetFrequ
         });
         // Defaults to true, so a caller that omits the extra gets the send-to-device path.
         isCommand = getIntent().getBooleanExtra("isCommand", true);
+        targetCount = getIntent().getIntExtra("target", 0);
     }
 
     @Override
