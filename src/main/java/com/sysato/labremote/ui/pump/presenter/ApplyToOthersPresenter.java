@@ -50,10 +50,9 @@ public class ApplyToOthersPresenter implements ApplyToOthersContract.Presenter {
                     String code = data.substring(16, 18);
                     ToastUtil.show(Utils.getCommonErrorExplain(code));
                 }
+                // Runs only for the reply to this command.
+                mView.hideLoading();
             }
         }
-        // Runs for every message, matched or not, so mView must still be attached when any message
-        // arrives.
-        mView.hideLoading();
     }
 }
