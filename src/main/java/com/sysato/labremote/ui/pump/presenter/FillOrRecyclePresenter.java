@@ -66,9 +66,8 @@ public class FillOrRecyclePresenter implements FillOrRecycleContract.Presenter {
             if (data.startsWith("005d0022", 8)) {
                 if (data.startsWith("00", 16)) {
                     if (data.startsWith("00", 18)) {
-                        // The mode is parsed from everything after position 20, not from a fixed
-                        // two characters.
-                        int model = Integer.parseInt(data.substring(20), 16);
+                        // The mode is parsed from the two characters at position 20.
+                        int model = Integer.parseInt(data.substring(20, 22), 16);
                         mView.updateState(model);
 
                     } else {
@@ -85,11 +84,10 @@ public class FillOrRecyclePresenter implements FillOrRecycleContract.Presenter {
                         int state = Integer.parseInt(data.substring(20, 22), 16);
                         int size = Integer.parseInt(data.substring(22, 24), 16);
                         int fill = Integer.parseInt(data.substring(24, 26), 16);
-                        // The array is sized by the count byte but filled from the rest of the
-                        // string, two characters per pump. With size 3 the reply must be exactly
-                        // 32 characters, or the loop indexes past the array.
+                        // The array is sized by the count byte and filled from the rest of the
+                        // string, two characters per pump, stopping once the counted pumps are read.
                         int[] pumpState = new int[size];
-                        for (int i = 26; i < data.length();) {
+                        for (int i = 26; i < data.length() && (i - 26) / 2 < size;) {
                             // Maps string position to pump slot: 26 gives 0, 28 gives 1.
                             int index = (i - 26) / 2;
                             pumpState[index] = Integer.parseInt(data.substring(i, i + 2), 16);
