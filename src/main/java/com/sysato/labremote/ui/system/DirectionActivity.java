@@ -107,10 +107,10 @@ public class DirectionActivity extends BaseMvpActivity<ActivityDirectionBinding>
 
     @Override
     public void updateDirectionState(int state) {
-        // The reply does not name the pump, so the row flipped is the one whose change was sent.
+        // The reply does not name the pump, so the row updated is the one whose change was sent.
         int pos = directionAdapter.getDataList().indexOf(changing);
         PumpDirectionListModel pump = directionAdapter.getDataList().get(pos);
-        pump.setDirection(pump.getDirection() == 1 ? 0 : 1);
+        pump.setDirection(state);
         directionAdapter.notifyItemChanged(pos);
     }
 }
