@@ -64,7 +64,7 @@ public class ExcelUtils {
 
            arial12font = new WritableFont(WritableFont.ARIAL, 10);
            arial12format = new WritableCellFormat(arial12font);
-           arial10format.setAlignment(Alignment.CENTRE);
+           arial12format.setAlignment(Alignment.CENTRE);
            arial12format.setBorder(Border.ALL, BorderLineStyle.THIN);
        } catch (WriteException e) {
            e.printStackTrace();
@@ -123,6 +123,7 @@ public class ExcelUtils {
      * tubeList.
      */
     public static void writeObjToExcel(String fileName, ProjectDetailModel model, List<ExportTubeInfoModel> tubeList) {
+        Workbook rwb = null;
         WritableWorkbook workbook = null;
         InputStream inputStream = null;
         try {
@@ -132,7 +133,7 @@ public class ExcelUtils {
             // The file is read into memory, then a writable copy is created at the same path.
             // Every existing cell is carried into the copy before new cells are added.
             inputStream = new FileInputStream(fileName);
-            Workbook rwb = Workbook.getWorkbook(inputStream);
+            rwb = Workbook.getWorkbook(inputStream);
             workbook = Workbook.createWorkbook(new File(fileName), rwb);
             //获得第一个工作表对象
             WritableSheet sheet = workbook.getSheet(0);
@@ -208,12 +209,14 @@ public class ExcelUtils {
 
             // Cells exist only in memory until write().
             workbook.write();
-            rwb.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // The workbook is closed before the input stream. Each close has its own catch, so a
             // failure in one does not skip the other.
+            if (rwb != null) {
+                rwb.close();
+            }
             if (workbook != null) {
                 try {
                     workbook.close();
