@@ -84,7 +84,7 @@ public class LocationUtil {
                             // power preferred.
                             String provider = locationManager.getBestProvider(criteria, true); // 获取最佳提供者
                             // Either permission is enough to read a last known fix.
-                            if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                            if (provider != null && (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                                 // This reads a cached fix only and starts no new location request.
                                 location = locationManager.getLastKnownLocation(provider);
                             }
