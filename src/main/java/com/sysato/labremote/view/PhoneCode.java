@@ -85,7 +85,7 @@ public class PhoneCode extends RelativeLayout {
 
         binding = PhoneCodeBinding.inflate(LayoutInflater.from(context));
 
-        inputMethodManager.hideSoftInputFromWindow(binding.llCode.getWindowToken(), 0);
+        binding.llCode.post(() -> inputMethodManager.hideSoftInputFromWindow(binding.llCode.getWindowToken(), 0));
         addView(binding.getRoot());
         initListeners();
     }
