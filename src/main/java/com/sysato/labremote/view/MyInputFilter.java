@@ -27,7 +27,7 @@ public class MyInputFilter implements InputFilter {
                 + dest.subSequence(dend, dest.length());
         if (result.isEmpty()) return null;
         if (!result.matches(decimal ? "\\d*(\\.\\d{0," + pointerLength + "})?" : "\\d*")) return "";
-        if (result.equals(".")) return "";
+        if (result.equals(".")) return dest.subSequence(dstart, dend);
         try {
             return Double.parseDouble(result) > max ? "" : null;
         } catch (NumberFormatException e) {
