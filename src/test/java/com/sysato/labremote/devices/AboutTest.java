@@ -33,7 +33,7 @@ import java.util.function.Supplier;
 
 import standin.WebHost;
 
-/** Issue 4, jobs 5 and 6: About with the app update, and the agreement pages. */
+/** About with the app update, and the agreement pages. */
 public class AboutTest extends AppTestBase {
     private String host;
 

@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import standin.Cloud;
 import standin.Devices;
 
-/** Issue 4, jobs 1-4: the home list of bound devices, opening, renaming and unbinding one. */
+/** The home list of bound devices, opening, renaming and unbinding one. */
 public class DeviceHomeTest extends AppTestBase {
     private ActivityController<DeviceHomeActivity> home;
 

@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import standin.Devices;
 import standin.WebHost;
 
-/** Issue 6: device and firmware info, firmware upgrade, manuals and FAQ. */
+/** Device and firmware info, firmware upgrade, manuals and FAQ. */
 public class FirmwareTest extends AppTestBase {
     private final List<String> frames = new ArrayList<>();
 

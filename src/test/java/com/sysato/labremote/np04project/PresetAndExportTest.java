@@ -28,7 +28,7 @@ import java.time.Duration;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** Issue 9 jobs 11 and 12: presets by type, and a home project's data exported to Excel (issue 15). */
+/** Presets by type, and a home project's data exported to Excel. */
 public class PresetAndExportTest extends Np04TestBase {
 
     private ProjectListActivity home(String projects) throws Exception {

@@ -20,7 +20,7 @@ import com.sysato.labremote.util.Utils;
 
 import org.junit.Test;
 
-/** Issue 9 jobs 2 and 3: a manual and a ration project added with their pickers. */
+/** A manual and a ration project added with their pickers. */
 public class ProjectAddTest extends Np04TestBase {
 
     private ProjectListActivity home() throws Exception {

@@ -24,7 +24,7 @@ import com.sysato.labremote.ui.pump.TargetFrequencyActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9 jobs 6 to 9: the manual and ration details, their edits, mode, unit and general settings. */
+/** The manual and ration details, their edits, mode, unit and general settings. */
 public class ProjectDetailTest extends Np04TestBase {
 
     /** The list with a manual project 0 and a ration project 1; opens the one at pos. */

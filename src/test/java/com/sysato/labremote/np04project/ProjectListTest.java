@@ -12,7 +12,7 @@ import com.sysato.labremote.ui.np04.project.ProjectListActivity;
 
 import org.junit.Test;
 
-/** Issue 9 job 1: the NP04 project list; tick, run and stop. */
+/** The NP04 project list; tick, run and stop. */
 public class ProjectListTest extends Np04TestBase {
 
     private static final String MANUAL = "00" + f32(10) + f32(5);

@@ -14,7 +14,7 @@ import com.sysato.labremote.ui.np04.project.ProjectSettingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9 job 10: rename, delete and add to presets; the name rules. */
+/** Rename, delete and add to presets; the name rules. */
 public class ProjectManageTest extends Np04TestBase {
 
     private ProjectListActivity list;

@@ -27,7 +27,7 @@ import com.sysato.labremote.util.Utils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9 jobs 4 and 5: a step program built on its screens, then opened and edited. */
+/** A step program built on its screens, then opened and edited. */
 public class StepProgramTest extends Np04TestBase {
 
     /** Every step type as the device stores it: µL uniform on pumps 0 and 2 for 30 s, delay 5 s,

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** One test per job of the system menu (issue 8), playing the pump. */
+/** One test per job of the system menu, playing the pump. */
 public class SystemJobsTest extends SystemTestBase {
 
     @Test
