@@ -10,9 +10,10 @@ public interface FillOrRecycleNP04Contract {
         void updatePumpList(List<PumpListModel> pumpList);
         void updateState(int clockwise);
         /**
-         * pumpWorkState holds one entry per pump, alongside the overall state and the pump index.
+         * index holds the pumps the reply names; state is the run state they take, and type the
+         * reply's fill or recycle mode.
          */
-        void updateRunState(int state, int pumpIndex, int pumpWorkState[]);
+        void updateRunState(int type, int state, int index[]);
     }
 
     interface Presenter extends BaseMvpContract.Presenter<FillOrRecycleNP04Contract.View> {

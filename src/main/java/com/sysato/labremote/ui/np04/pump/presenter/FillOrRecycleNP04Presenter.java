@@ -93,19 +93,19 @@ public class FillOrRecycleNP04Presenter implements FillOrRecycleNP04Contract.Pre
                 if(content.startsWith("005e002d", 8)){
                     if (content.startsWith("00", 16)) {
                         if(content.startsWith("00",18)){
-                            int runPumpIndex = Integer.parseInt(content.substring(20,22),16);
-                            int successSize = Integer.parseInt(content.substring(22,24),16);
-                            int failSize = Integer.parseInt(content.substring(24,26),16);
+                            int type = Integer.parseInt(content.substring(20,22),16);
+                            int size = Integer.parseInt(content.substring(22,24),16);
+                            int runState = Integer.parseInt(content.substring(24,26),16);
                             // Index bytes start at offset 26 and fill the array in order. The
-                            // array has successSize slots, so the reply must carry no more index
+                            // array has size slots, so the reply must carry no more index
                             // bytes than that.
-                            int[] failPumpIndexs = new int[successSize];
+                            int[] pumpIndexs = new int[size];
                             for(int i = 26; i < content.length();){
                                 int endIndex = i + 2;
-                                failPumpIndexs[(i - 26) / 2] = Integer.parseInt(content.substring(i,endIndex),16);
+                                pumpIndexs[(i - 26) / 2] = Integer.parseInt(content.substring(i,endIndex),16);
                                 i = i + 2;
                             }
-                            mView.updateRunState(runPumpIndex,failSize,failPumpIndexs);
+                            mView.updateRunState(type,runState,pumpIndexs);
                         }else{
                             ToastUtil.show(Utils.getSpecialErrorExplain(content.substring(18,20)));
                         }
