@@ -8,6 +8,7 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.sysato.labremote.R;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.manager.AppManager;
 import com.sysato.labremote.manager.UtilsManager;
 import com.sysato.labremote.ui.login.StartActivity;
@@ -33,7 +34,7 @@ public abstract class NetCallback<T> implements IoTCallback {
         try {
             Utils.D("请求路径：" + ioTRequest.getPath());
             Utils.D("返回的getMessage："+ioTResponse.getMessage());
-            if (ioTResponse.getCode() == 200) {//请求成功
+            if (ioTResponse.getCode() == Constant.code) {//请求成功
                 Utils.D("返回的数据："+ioTResponse.getData().toString());
                 onComplete(new NetResponse<>(false, true
                         , ioTResponse.getData(), null,ioTResponse.getLocalizedMsg()));

@@ -1,6 +1,7 @@
 package com.sysato.labremote.api;
 
 import com.alibaba.fastjson.JSONReader;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.util.ToastUtil;
 import com.sysato.labremote.util.Utils;
 
@@ -34,7 +35,7 @@ public abstract class ObserverInfo implements Observer<Response<ResponseBody>> {
                         String bodyData = jsonReader.readString();
                         Utils.D("bodyData:"+bodyData);
                         JSONObject jsonObject=new JSONObject(bodyData);
-                        if(jsonObject.getInt("code")==200){
+                        if(jsonObject.getInt("code")==Constant.code){
                             success(jsonObject);
                         }else{
                             error(new Throwable(jsonObject.getString("msg")));

@@ -19,6 +19,7 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.aliyun.iot.aep.sdk.threadpool.ThreadPool;
 import com.sysato.labremote.R;
 import com.sysato.labremote.base.BaseActivity;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.databinding.ActivityBeingConnBinding;
 import com.sysato.labremote.util.RequestParamUtil;
 import com.sysato.labremote.util.Utils;
@@ -195,7 +196,7 @@ public class BeingConnActivity extends BaseActivity<ActivityBeingConnBinding> im
                 {
                     int code = ioTResponse.getCode();
                     String message = ioTResponse.getLocalizedMsg();
-                    if (code == 200)//成功
+                    if (code == Constant.code)//成功
                     {
                         Object data = ioTResponse.getData();
                         if (data != null){

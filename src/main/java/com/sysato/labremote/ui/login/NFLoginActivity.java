@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.openaccount.ui.callback.EmailResetPasswordCallbac
 import com.alibaba.sdk.android.openaccount.ui.ui.LoginActivity;
 import com.alibaba.sdk.android.openaccount.util.ResourceUtils;
 import com.sysato.labremote.R;
+import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.base.MyApplication;
 import com.sysato.labremote.manager.AppManager;
 import com.sysato.labremote.ui.login.iot.NFInputBoxWithHistory;
@@ -59,7 +60,7 @@ public class NFLoginActivity extends LoginActivity {
         // The register flag is consumed once and goes straight to region selection.
         if (MyApplication.register) {
             MyApplication.register = false;
-            startActivityForResult(new Intent(this, NFMobileCountrySelectorActivity.class).putExtra("region", true), 107);
+            startActivityForResult(new Intent(this, NFMobileCountrySelectorActivity.class).putExtra("region", true), Constant.ACT);
         }
         mobileLoginMode = PreferenceUtils.getInstance().isMobileLoginMode();
         if (mobileLoginMode) {
@@ -81,9 +82,9 @@ public class NFLoginActivity extends LoginActivity {
             resetPasswordTV.setOnClickListener(this::forgetPassword);
         }
         if (registerTV != null) {
-            // Registration also starts at region selection under request 107. A later OK result
-            // closes this screen in onActivityResult.
-            registerTV.setOnClickListener(view -> startActivityForResult(new Intent(this, NFMobileCountrySelectorActivity.class).putExtra("region", true), 107));
+            // Registration also starts at region selection under request Constant.ACT. A later OK
+            // result closes this screen in onActivityResult.
+            registerTV.setOnClickListener(view -> startActivityForResult(new Intent(this, NFMobileCountrySelectorActivity.class).putExtra("region", true), Constant.ACT));
         }
     }
 
@@ -106,9 +107,9 @@ public class NFLoginActivity extends LoginActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A 107 result with OK means registration finished further down the chain, so login
-        // closes. Every other result goes to the SDK's OAuth service when it is available.
-        if (requestCode == 107 && resultCode == RESULT_OK) {
+        // A Constant.ACT result with OK means registration finished further down the chain, so
+        // login closes. Every other result goes to the SDK's OAuth service when it is available.
+        if (requestCode == Constant.ACT && resultCode == RESULT_OK) {
             finish();
         } else {
             OauthService service = OpenAccountSDK.getService(OauthService.class);
