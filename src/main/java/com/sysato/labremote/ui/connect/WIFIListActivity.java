@@ -56,7 +56,7 @@ public class WIFIListActivity extends BaseActivity<ActivityWifilistBinding> impl
                 @Override
                 public void setData(ViewHolder holder, Object item) {
 
-                    ImageView ivWifi = (ImageView) holder.getView(R.id.iv_wifi);
+                    ImageView ivWifi = holder.getView(R.id.iv_wifi);
                     BlufiScanResult result = (BlufiScanResult) item;
                     // With 100 levels the result is 0 to 99. For example, a level of 85 falls in
                     // the 80 to 89 band and shows icon_network_2.

@@ -150,7 +150,7 @@ public class DeviceHomePresenter implements DeviceHomeContract.Presenter {
                         return;
                     }
                     String jsonString = response.body().string();
-                    AppVersionModel model = (AppVersionModel) GsonUtil.jsonToObject(jsonString, AppVersionModel.class);
+                    AppVersionModel model = GsonUtil.jsonToObject(jsonString, AppVersionModel.class);
                     if (model != null && Integer.parseInt(model.getCode()) > SystemUtil.getVersionCode()) {
                         mView.getMyActivity().runOnUiThread(() -> {
                             AppUpdateDialog dialog = new AppUpdateDialog(mView.getMyActivity());
@@ -198,7 +198,7 @@ public class DeviceHomePresenter implements DeviceHomeContract.Presenter {
                 }
                 if(result.isSuccess){
                     // Kept in the field so compareVersion can attach it to the intent.
-                    versionModel = (FireWareVersionModel) GsonUtil.jsonToObject(result.data.toString(), FireWareVersionModel.class);
+                    versionModel = GsonUtil.jsonToObject(result.data.toString(), FireWareVersionModel.class);
                     if (isUpdate) {
                         if(versionModel!=null && versionModel.getCurrentVersion()!=null &&versionModel.getFirmwareVersion()!=null){
                             // Versions take the form "<prefix>-<x.y.z>", and only the part after

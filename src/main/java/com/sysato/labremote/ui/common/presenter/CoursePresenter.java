@@ -53,7 +53,7 @@ public class CoursePresenter implements CourseContract.Presenter {
                     // Any failure here, whether reading the body, parsing, or a missing cn/en
                     // block, ends in the empty catch, and the view gets no update.
                     String result = response.body().string();
-                    CourseModel courseModel = (CourseModel) GsonUtil.jsonToObject(result, CourseModel.class);
+                    CourseModel courseModel = GsonUtil.jsonToObject(result, CourseModel.class);
                     // Chinese locales get the cn device list; every other language gets the en
                     // list.
                     if(Utils.getCurrentLanguage(UtilsManager.getContext()).startsWith("zh")){

@@ -45,7 +45,7 @@ public class GeneralPresenter implements GeneralContract.Presenter {
 
     @Override
     public void handleData(String mValue) {
-        ThingResultModel model = (ThingResultModel) GsonUtil.jsonToObject(mValue, ThingResultModel.class);
+        ThingResultModel model = GsonUtil.jsonToObject(mValue, ThingResultModel.class);
         // If any level of the parsed result is missing, the reply is dropped with no feedback.
         if (model == null || model.getItems() == null || model.getItems().getPumpSerialNumber() == null || model.getItems().getPumpSerialNumber().getValue() == null) {
             return;

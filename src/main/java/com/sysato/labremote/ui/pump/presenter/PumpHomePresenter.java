@@ -75,7 +75,7 @@ public class PumpHomePresenter implements PumpHomeContract.Presenter {
 
     @Override
     public void handleData(String mValue) {
-        ThingResultModel model = (ThingResultModel) GsonUtil.jsonToObject(mValue, ThingResultModel.class);
+        ThingResultModel model = GsonUtil.jsonToObject(mValue, ThingResultModel.class);
         if (model == null || model.getItems() == null || model.getItems().getPumpSerialNumber() == null || model.getItems().getPumpSerialNumber().getValue() == null) {
             return;
         }

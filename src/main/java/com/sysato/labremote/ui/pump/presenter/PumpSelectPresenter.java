@@ -32,7 +32,7 @@ public class PumpSelectPresenter implements PumpSelectContract.Presenter {
 
     @Override
     public void handleData(String mValue) {
-        ThingResultModel model = (ThingResultModel) GsonUtil.jsonToObject(mValue, ThingResultModel.class);
+        ThingResultModel model = GsonUtil.jsonToObject(mValue, ThingResultModel.class);
         if (model != null && model.getItems() != null && model.getItems().getPumpSerialNumber() != null && model.getItems().getPumpSerialNumber().getValue() != null) {
             mValue = model.getItems().getPumpSerialNumber().getValue();
             if (mValue.startsWith("005d0003", 8)) {

@@ -24,7 +24,7 @@ public class PumpVolumePresenter implements PumpVolumeContract.Presenter {
     public void handleData(String value) {
         // Replies that fail to parse, or lack items or a serial number value, are dropped without
         // any message.
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(value, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(value, ThingResultModel.class);
         if (thingResultModel != null) {
             if (thingResultModel.getItems() != null
                     && thingResultModel.getItems().getPumpSerialNumber() != null

@@ -22,7 +22,7 @@ public class SuckBackPresenter implements SuckBackContract.Presenter {
 
     @Override
     public void handleData(String value) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(value, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(value, ThingResultModel.class);
         if (thingResultModel != null) {
             if (thingResultModel.getItems() != null
                     && thingResultModel.getItems().getPumpSerialNumber() != null

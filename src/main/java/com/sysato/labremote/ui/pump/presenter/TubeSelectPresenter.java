@@ -23,7 +23,7 @@ public class TubeSelectPresenter implements TubeSelectContract.Presenter {
 
     @Override
     public void handleData(String value) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(value, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(value, ThingResultModel.class);
         if (thingResultModel != null) {
             if (thingResultModel.getItems() != null
                     && thingResultModel.getItems().getPumpSerialNumber() != null

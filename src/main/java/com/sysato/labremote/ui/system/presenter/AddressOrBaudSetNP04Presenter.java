@@ -31,7 +31,7 @@ public class AddressOrBaudSetNP04Presenter implements AddressOrBaudSetContract.P
 
     @Override
     public void handleData(String data) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(data, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(data, ThingResultModel.class);
         if (thingResultModel == null
                 || thingResultModel.getItems() == null
                 || thingResultModel.getItems().getPumpSerialNumber() == null

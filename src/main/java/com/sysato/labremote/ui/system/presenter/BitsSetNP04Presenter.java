@@ -27,7 +27,7 @@ public class BitsSetNP04Presenter implements BitsSetContract.Presenter {
 
     @Override
     public void handleData(String data) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(data, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(data, ThingResultModel.class);
         if (thingResultModel == null
                 || thingResultModel.getItems() == null
                 || thingResultModel.getItems().getPumpSerialNumber() == null

@@ -50,7 +50,7 @@ public class CumulativeUsageNP04Presenter implements CumulativeUsageContract.Pre
 
     @Override
     public void handleData(String data) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(data, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(data, ThingResultModel.class);
         if (thingResultModel == null
                 || thingResultModel.getItems() == null
                 || thingResultModel.getItems().getPumpSerialNumber() == null

@@ -60,7 +60,7 @@ public class CumulativeUsagePresenter implements CumulativeUsageContract.Present
 
     @Override
     public void handleData(String s) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(s, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(s, ThingResultModel.class);
         if (thingResultModel == null) {
             return;
         }

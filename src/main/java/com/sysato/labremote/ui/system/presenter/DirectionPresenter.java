@@ -55,7 +55,7 @@ public class DirectionPresenter implements DirectionContract.Presenter {
 
     @Override
     public void handleData(String s) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(s, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(s, ThingResultModel.class);
         // Loading is hidden even when the reply cannot be parsed, so a failed parse still ends the
         // loading state.
         if (thingResultModel == null) {

@@ -35,7 +35,7 @@ public class FactorySettingsResetPresenter implements FactorySettingsResetContra
 
     @Override
     public void handleData(String s) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(s, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(s, ThingResultModel.class);
         if (thingResultModel == null) {
             return;
         }

@@ -45,7 +45,7 @@ public class MaintainPresenter implements MaintainContract.Presenter {
 
     @Override
     public void handleData(String s) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(s, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(s, ThingResultModel.class);
         if (thingResultModel == null) {
             // Loading is hidden on the unparsable-reply path as well as at the end.
             mView.hideLoading();

@@ -37,7 +37,7 @@ public class MaximumRevNP04Presenter implements MaximumRevContract.Presenter {
 
     @Override
     public void handleData(String s) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(s, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(s, ThingResultModel.class);
         if (thingResultModel == null) {
             return;
         }

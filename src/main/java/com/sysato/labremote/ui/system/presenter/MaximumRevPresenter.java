@@ -36,7 +36,7 @@ public class MaximumRevPresenter implements MaximumRevContract.Presenter {
 
     @Override
     public void handleData(String s) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(s, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(s, ThingResultModel.class);
         if (thingResultModel == null) {
             return;
         }

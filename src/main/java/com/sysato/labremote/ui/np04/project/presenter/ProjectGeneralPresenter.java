@@ -73,7 +73,7 @@ public class ProjectGeneralPresenter implements ProjectGeneralContract.Presenter
 
     @Override
     public void handleData(String payload) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(payload, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(payload, ThingResultModel.class);
         // A payload missing any step of this path is ignored without feedback.
         if (thingResultModel != null && thingResultModel.getItems() != null && thingResultModel.getItems().getPumpSerialNumber() != null && thingResultModel.getItems().getPumpSerialNumber().getValue() != null) {
             String data = thingResultModel.getItems().getPumpSerialNumber().getValue();

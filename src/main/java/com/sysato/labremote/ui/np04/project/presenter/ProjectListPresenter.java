@@ -73,7 +73,7 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
 
     @Override
     public void handleData(String payload) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(payload, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(payload, ThingResultModel.class);
         if (thingResultModel != null && thingResultModel.getItems() != null && thingResultModel.getItems().getPumpSerialNumber() != null && thingResultModel.getItems().getPumpSerialNumber().getValue() != null) {
             String data = thingResultModel.getItems().getPumpSerialNumber().getValue();
             // The first two hex characters of every reply must echo the request serial, or the

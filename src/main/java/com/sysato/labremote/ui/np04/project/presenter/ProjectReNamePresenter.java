@@ -56,7 +56,7 @@ public class ProjectReNamePresenter implements ProjectReNameContract.Presenter {
 
     @Override
     public void handleData(String payload) {
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(payload, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(payload, ThingResultModel.class);
         if (thingResultModel != null && thingResultModel.getItems() != null && thingResultModel.getItems().getPumpSerialNumber() != null && thingResultModel.getItems().getPumpSerialNumber().getValue() != null) {
             String data = thingResultModel.getItems().getPumpSerialNumber().getValue();
                 if (data.startsWith("005e002f", 8)) {

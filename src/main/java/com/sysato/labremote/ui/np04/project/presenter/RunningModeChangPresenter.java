@@ -26,7 +26,7 @@ public class RunningModeChangPresenter implements RunningModeChangeContract.Pres
 
     @Override
     public void handleData(String data) {
-        ThingResultModel result = (ThingResultModel) GsonUtil.jsonToObject(data, ThingResultModel.class);
+        ThingResultModel result = GsonUtil.jsonToObject(data, ThingResultModel.class);
         if (result == null || result.getItems() == null || result.getItems().getPumpSerialNumber() == null || result.getItems().getPumpSerialNumber().getValue() == null) {
             return;
         }

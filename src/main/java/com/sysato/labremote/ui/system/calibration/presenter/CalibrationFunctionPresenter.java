@@ -31,7 +31,7 @@ public class CalibrationFunctionPresenter implements CalibrationFunctionContract
     @Override
     public void handleData(String data) {
         // Replies with no pump serial number value are ignored.
-        ThingResultModel thingResultModel = (ThingResultModel) GsonUtil.jsonToObject(data, ThingResultModel.class);
+        ThingResultModel thingResultModel = GsonUtil.jsonToObject(data, ThingResultModel.class);
         if (thingResultModel == null
                 || thingResultModel.getItems() == null
                 || thingResultModel.getItems().getPumpSerialNumber() == null

@@ -25,7 +25,7 @@ public class CalibrationFunctionNP04Presenter implements CalibrationFunctionNP04
 
     @Override
     public void handleData(String result) {
-        ThingResultModel itemThingModel = (ThingResultModel) GsonUtil.jsonToObject(result, ThingResultModel.class);
+        ThingResultModel itemThingModel = GsonUtil.jsonToObject(result, ThingResultModel.class);
         if (itemThingModel != null && itemThingModel.getItems() != null
                 && itemThingModel.getItems().getPumpSerialNumber() != null
                 && itemThingModel.getItems().getPumpSerialNumber().getValue() != null) {

@@ -26,7 +26,7 @@ public class CalibrationHomeNP04Presenter implements CalibrationHomeNP04Contract
 
     @Override
     public void handleData(String result) {
-        ThingResultModel itemThingModel = (ThingResultModel) GsonUtil.jsonToObject(result, ThingResultModel.class);
+        ThingResultModel itemThingModel = GsonUtil.jsonToObject(result, ThingResultModel.class);
         if (itemThingModel != null && itemThingModel.getItems() != null
                 && itemThingModel.getItems().getPumpSerialNumber() != null
                 && itemThingModel.getItems().getPumpSerialNumber().getValue() != null) {
