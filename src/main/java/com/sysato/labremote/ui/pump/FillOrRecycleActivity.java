@@ -261,26 +261,25 @@ public class FillOrRecycleActivity extends BaseMvpActivity<ActivityFillOrRecycle
 
         if (isStop) {
             // 是否都没有勾选
-            boolean isSelect = true;
+            boolean selectNone = true;
 
             for (PumpHomeListModel model : adapter.getDataList()) {
 
                 if (isFill) {
                     if (model.getFillSelect() == 1) {
-                        // isSelect true means no pump is ticked.
-                        isSelect = false;
+                        selectNone = false;
                         break;
                     }
                 } else {
                     if (model.getRecoverySelect() == 1) {
-                        isSelect = false;
+                        selectNone = false;
                         break;
                     }
                 }
 
             }
 
-            if (isSelect) {
+            if (selectNone) {
                 binding.tvAll.setEnabled(false);
                 binding.tvAll.setBackgroundColor(CommonUtil.getColor(R.color.color_ccc));
             } else {

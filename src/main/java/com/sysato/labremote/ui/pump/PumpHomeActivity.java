@@ -33,7 +33,7 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
 
     private PumpHomePresenter mPresenter;
     private PumpHomeAdapter pumpHomeAdapter;
-    private boolean isAllStop;
+    private boolean isRunning;
     private ActivityResultLauncher launcher;
     private boolean isStartRunSelect;
 
@@ -99,7 +99,7 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
             case R.id.tv_right://进入系统
                 // The system screen opens only when the list is not empty and no pump is running.
                 if (pumpHomeAdapter.getItemCount() > 0) {
-                    if (!isAllStop) {
+                    if (!isRunning) {
                         intent = new Intent(baseActivity, SystemActivity.class);
                         intent.putExtra("list", (Serializable) pumpHomeAdapter.getDataList());
                         startActivity(intent);
@@ -111,7 +111,7 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
                 break;
             case R.id.rl_select://多选
                 if (pumpHomeAdapter.getItemCount() > 0) {
-                    if (isAllStop) {
+                    if (isRunning) {
                         ToastUtil.show("请全部停止后选择");
                         return;
                     }
@@ -124,7 +124,7 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
                 break;
             case R.id.tv_fill_or_recycle:
                 if (pumpHomeAdapter.getItemCount() > 0) {
-                    if (isAllStop) {
+                    if (isRunning) {
                         ToastUtil.show("请全部停止后选择");
                         return;
                     }
@@ -138,7 +138,7 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
     }
 
     private void startSelect() {
-        if (isAllStop) {//全停
+        if (isRunning) {//全停
             showLoading();
             // With pumps running, the button stops every running pump. Otherwise it starts the
             // selected ones and needs at least one selected.
@@ -179,11 +179,11 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
                 break;
             }
         }
-        // isAllStop is true when at least one pump has state 1. In that state the bottom button
+        // isRunning is true when at least one pump has state 1. In that state the bottom button
         // becomes all-stop, and the system, select and fill screens are blocked.
-        isAllStop = isRun;
+        isRunning = isRun;
 
-        updateState(isAllStop);
+        updateState(isRunning);
 
         // Result code 6 sets this flag, so the selected pumps are started only after the fresh
         // list has been loaded into the adapter. The flag is cleared first so a later refresh does
@@ -210,8 +210,8 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
             }
         }
 
-        isAllStop = isRun;
-        updateState(isAllStop);
+        isRunning = isRun;
+        updateState(isRunning);
         hideLoading();
     }
 
@@ -223,8 +223,8 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
         mPresenter.switchPump(event.getList(), event.getList().get(0).getState() == 0);
     }
 
-    private void updateState(boolean isAllStop) {
-        if (isAllStop) {
+    private void updateState(boolean isRunning) {
+        if (isRunning) {
             binding.tvAll.setText(CommonUtil.getString(R.string.all_stop));
             // 全停按钮颜色
             binding.tvAll.setBackgroundColor(CommonUtil.getColor(R.color.color_EC5A64));

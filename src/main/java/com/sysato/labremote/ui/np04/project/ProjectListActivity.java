@@ -48,7 +48,7 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
      * True when at least one project in the last received list has state 1. While it is true and
      * the list is not empty, add, settings, preset and fill/recycle do nothing.
      */
-    private boolean isAllStop;
+    private boolean isRunning;
     /**
      * Set by result code 6 and consumed by the next updatePumpHomeList, which then starts the
      * selected projects once.
@@ -138,13 +138,13 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
             case R.id.iv_add:
                 // Same as "empty list or nothing running". The same gate is used for fill/recycle,
                 // settings and presets.
-                if (projectAdapter.getItemCount() == 0 || (projectAdapter.getItemCount() > 0 && !isAllStop)) {
+                if (projectAdapter.getItemCount() == 0 || (projectAdapter.getItemCount() > 0 && !isRunning)) {
                     startActivity(new Intent(baseActivity, ProjectAddTypeActivity.class).putExtra("isHome", true));
                 }
                 break;
 
             case R.id.tv_fill_or_recycle:
-                if (projectAdapter.getItemCount() <= 0 || !isAllStop) {
+                if (projectAdapter.getItemCount() <= 0 || !isRunning) {
                     Intent intent = new Intent(baseActivity, FillOrRecycleNP04Activity.class);
                     intent.putExtra("uiState", 0);
                     startActivity(intent);
@@ -156,13 +156,13 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
                 break;
 
             case R.id.iv_set:
-                if (projectAdapter.getItemCount() == 0 || (projectAdapter.getItemCount() > 0 && !isAllStop)) {
+                if (projectAdapter.getItemCount() == 0 || (projectAdapter.getItemCount() > 0 && !isRunning)) {
                     startActivity(new Intent(baseActivity, SystemNP04Activity.class));
                 }
                 break;
 
             case R.id.rl_preset:
-                if (projectAdapter.getItemCount() <= 0 || !isAllStop) {
+                if (projectAdapter.getItemCount() <= 0 || !isRunning) {
                     launcher.launch(new Intent(baseActivity, PresetProjectActivity.class));
                 }
                 break;
@@ -177,7 +177,7 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
      * ones, and with none selected it only shows a toast and sends nothing.
      */
     private void startSelect() {
-        if (isAllStop) {
+        if (isRunning) {
             showLoading();
             mPresenter.switchProject(projectAdapter.getRuningList(), false);
         } else {
@@ -210,14 +210,14 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
     @Override
     public void updatePumpHomeList(List<ProjectListModel> list) {
         projectAdapter.setDataList(list);
-        isAllStop = false;
+        isRunning = false;
         for (ProjectListModel pumpHomeModel : list) {
             if (pumpHomeModel.getState() == 1) {
-                isAllStop = true;
+                isRunning = true;
                 break;
             }
         }
-        updateState(isAllStop);
+        updateState(isRunning);
         if (isStartRunSelect) {
             // Cleared before sending so one code-6 result triggers exactly one start request.
             isStartRunSelect = false;
@@ -233,14 +233,14 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
         // states.
         projectAdapter.updateState(list);
         // 更新停止按钮状态
-        isAllStop = false;
+        isRunning = false;
         for (ProjectListModel pumpHomeModel : list) {
             if (pumpHomeModel.getState() == 1) {
-                isAllStop = true;
+                isRunning = true;
                 break;
             }
         }
-        updateState(isAllStop);
+        updateState(isRunning);
         hideLoading();
     }
 
@@ -300,19 +300,18 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
     /**
      * The parameter shadows the field of the same name; callers pass the field's current value.
      */
-    private void updateState(boolean isAllStop) {
-        if (!isAllStop) {
-            // Inverted meaning: stays true when no project has select == 1, and in that case the
-            // start button is disabled and grey.
-            boolean isSelect = true;
+    private void updateState(boolean isRunning) {
+        if (!isRunning) {
+            // With no project selected, the start button is disabled and grey.
+            boolean selectNone = true;
             for (ProjectListModel pumpHomeModel : projectAdapter.getDataList()) {
                 if (pumpHomeModel.getSelect() == 1) {
-                    isSelect = false;
+                    selectNone = false;
                     break;
                 }
             }
 
-            if (isSelect) {
+            if (selectNone) {
                 binding.tvAll.setEnabled(false);
                 binding.tvAll.setBackgroundColor(CommonUtil.getColor(R.color.color_ccc));
             } else {
