@@ -33,6 +33,6 @@ public interface FillOrRecycleContract {
         /**
          * 加注或回流
          */
-        void fillOrRecycle(List<PumpHomeListModel> selectPumpList, boolean fillOrRe, boolean run);
+        void fillOrRecycle(List<PumpHomeListModel> selectPumpList, boolean start, boolean isFill);
     }
 }

@@ -35,18 +35,18 @@ public class FillOrRecyclePresenter implements FillOrRecycleContract.Presenter {
     }
 
     @Override
-    public void fillOrRecycle(List<PumpHomeListModel> selectPumpList, boolean fillOrRe, boolean run) {
-        // Payload order: run byte ("01"/"00"), pump count, direction byte ("01" when fillOrRe is
-        // true), then one intToHex index per pump.
+    public void fillOrRecycle(List<PumpHomeListModel> selectPumpList, boolean start, boolean isFill) {
+        // Payload order: mode byte ("01" fill, "00" recycle), pump count, start byte ("01" when
+        // start is true), then one intToHex index per pump.
         StringBuilder builder = new StringBuilder();
-        if (run) {
+        if (isFill) {
             builder.append("01");
         } else {
             builder.append("00");
         }
         // An empty list still sends a command, with a count of zero and no indices.
         builder.append(Utils.intToHex(selectPumpList.size()));
-        if (fillOrRe) {
+        if (start) {
             builder.append("01");
         } else {
             builder.append("00");

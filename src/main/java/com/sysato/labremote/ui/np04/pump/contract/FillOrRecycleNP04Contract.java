@@ -20,9 +20,9 @@ public interface FillOrRecycleNP04Contract {
         void changeFillOrRecycleMode(int fillOrRecycle);
         void getPumpList();
         /**
-         * One call covers every pump in list; isFill and isStop choose the action.
+         * One call covers every pump in list; start and isFill choose the action.
          */
-        void fillOrRecycle(List<PumpListModel> list, boolean isFill, boolean isStop);
+        void fillOrRecycle(List<PumpListModel> list, boolean start, boolean isFill);
         void handleData(String data);
     }
 

@@ -38,13 +38,13 @@ public class FillOrRecycleNP04Presenter implements FillOrRecycleNP04Contract.Pre
     }
 
     @Override
-    public void fillOrRecycle(List<PumpListModel> pumpListModels, boolean fill, boolean recycle) {
-        // Wire order is the recycle flag, the pump count, the fill flag, then one index byte per
-        // pump. For example, recycle off, fill on, pumps 1 and 3 gives "00", a count of 2, "01",
-        // then indices 1 and 3.
+    public void fillOrRecycle(List<PumpListModel> pumpListModels, boolean start, boolean isFill) {
+        // Wire order is the mode flag (01 fill, 00 recycle), the pump count, the start flag, then
+        // one index byte per pump. For example, starting pumps 1 and 3 in recycle gives "00", a
+        // count of 2, "01", then indices 1 and 3.
         StringBuilder params = new StringBuilder();
         //设置操作模式
-        if(recycle){
+        if(isFill){
             params.append("01");
         }else{
             params.append("00");
@@ -52,7 +52,7 @@ public class FillOrRecycleNP04Presenter implements FillOrRecycleNP04Contract.Pre
         //设置泵数量
         params.append(Utils.intToHex(pumpListModels.size()));
         //设置操作模式
-        if(fill){
+        if(start){
             params.append("01");
         }else{
             params.append("00");
