@@ -8,7 +8,7 @@ import java.util.List;
 public interface FillOrRecycleNP04Contract {
     interface View extends BaseMvpContract.View {
         void updatePumpList(List<PumpListModel> pumpList);
-        void updateState(int clockwise);
+        void updateState(int mode);
         /**
          * index holds the pumps the reply names; state is the run state they take, and type the
          * reply's fill or recycle mode.

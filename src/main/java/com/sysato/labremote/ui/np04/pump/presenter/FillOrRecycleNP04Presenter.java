@@ -80,9 +80,9 @@ public class FillOrRecycleNP04Presenter implements FillOrRecycleNP04Contract.Pre
                 if (content.startsWith("00", 16)) {
                     if(content.startsWith("00",18)){
                         // Everything after offset 20 is read as one hex number, so nothing but the
-                        // state may follow in the reply.
-                        int isRunning = Integer.parseInt(content.substring(20),16);
-                        mView.updateState(isRunning);
+                        // mode may follow in the reply.
+                        int mode = Integer.parseInt(content.substring(20),16);
+                        mView.updateState(mode);
                     }else{
                         ToastUtil.show(Utils.getSpecialErrorExplain(content.substring(18,20)));
                     }
