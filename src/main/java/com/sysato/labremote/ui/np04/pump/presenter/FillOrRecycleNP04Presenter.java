@@ -79,9 +79,8 @@ public class FillOrRecycleNP04Presenter implements FillOrRecycleNP04Contract.Pre
             if (content.startsWith("005e002c", 8)) {
                 if (content.startsWith("00", 16)) {
                     if(content.startsWith("00",18)){
-                        // Everything after offset 20 is read as one hex number, so nothing but the
-                        // mode may follow in the reply.
-                        int mode = Integer.parseInt(content.substring(20),16);
+                        // The mode is the byte at offset 20.
+                        int mode = Integer.parseInt(content.substring(20,22),16);
                         mView.updateState(mode);
                     }else{
                         ToastUtil.show(Utils.getSpecialErrorExplain(content.substring(18,20)));
