@@ -166,7 +166,7 @@ public class PumpHomePresenter implements PumpHomeContract.Presenter {
             if (mValue.startsWith("00", 16)) {
                 if (mValue.startsWith("00", 18)) {
                     //开始业务操作
-                    Integer.parseInt(mValue.substring(20), 16);
+                    Integer.parseInt(mValue.substring(20, 22), 16);
                 } else {
                     ToastUtil.show(Utils.getSpecialErrorExplain(mValue.substring(18, 20)));
                 }

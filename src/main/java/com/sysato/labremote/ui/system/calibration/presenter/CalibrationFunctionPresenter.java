@@ -52,9 +52,8 @@ public class CalibrationFunctionPresenter implements CalibrationFunctionContract
             }
         } else if (value.startsWith("005d0022", 8)) {
             if (value.startsWith("00", 16) && value.startsWith("00", 18)) {
-                // The whole tail from character 20 is read as one hex number. A non-hex tail
-                // throws NumberFormatException.
-                int mode = Integer.parseInt(value.substring(20), 16);
+                // The mode is the byte at offset 20.
+                int mode = Integer.parseInt(value.substring(20, 22), 16);
                 if (mode == 0){
                     // Only mode 0 closes the screen. Other modes leave it open.
                     mView.getMyActivity().finish();
