@@ -6,9 +6,9 @@ public interface ProjectGeneralContract {
     interface View extends BaseMvpContract.View{
         void updateDirection(int direction);
         /**
-         * The pump index comes back as a String, while bindPump takes it as an int.
+         * pumpId is the pump string that bindPump sent.
          */
-        void updatePumpSuccess(String pumpIndex);
+        void updatePumpSuccess(String pumpId);
         /**
          * Angle, rev and delay always travel together, matching the three values
          * changeSuckBackParams sends.
@@ -18,7 +18,7 @@ public interface ProjectGeneralContract {
 
     interface Presenter extends BaseMvpContract.Presenter<View>{
         void handleData(String data);
-        void bindPump(boolean isLocal,int pumpIndex,int pumpNum,String pumpId);
+        void bindPump(boolean isLocal,int projectIndex,int pumpNum,String pumpId);
         void changeDirection(int projectIndex,boolean isLocal,int direction);
         void changeSuckBackParams(int index, boolean isLocal, float suckBackAngle, float suckBackRev, long delayTime);
     }

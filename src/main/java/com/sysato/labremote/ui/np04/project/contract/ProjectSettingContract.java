@@ -9,15 +9,16 @@ public interface ProjectSettingContract {
 
     interface Presenter extends BaseMvpContract.Presenter<View>{
         /**
-         * Delete, preset and home actions are keyed by pumpNum; only delete also takes isLocal.
+         * Delete, preset and home actions are keyed by the project index; only delete also takes
+         * isLocal.
          */
-        void deleteProject(int pumpNum,boolean isLocal);
+        void deleteProject(int index,boolean isLocal);
 
         void handleData(String data);
 
-        void addToPreset(int pumpNum);
+        void addToPreset(int index);
 
-        void addToHome(int pumpNum);
+        void addToHome(int index);
 
         void getCumulativeInfo();
 

@@ -8,10 +8,7 @@ public interface RationProjectDetailContract {
         void updateProjectDetail(ProjectDetailModel model);
         void updateFlow(float flow);
         void changeVolumeSuccess(float volume);
-        /**
-         * This callback receives an index, while changeTargetTimes sends a times count.
-         */
-        void changeTargetTimesSuccess(int index);
+        void changeTargetTimesSuccess(int times);
         void changeIntervalSuccess(int interval);
         void clearSuccess();
     }

@@ -20,7 +20,7 @@ public class ProjectGeneralPresenter implements ProjectGeneralContract.Presenter
     private float angle;
     private long delay;
     private ProjectGeneralContract.View mView;
-    private String index;
+    private String pumpId;
 
     @Override
     public void attachView(ProjectGeneralContract.View view) {
@@ -33,21 +33,21 @@ public class ProjectGeneralPresenter implements ProjectGeneralContract.Presenter
     }
 
     @Override
-    public void changeDirection(int index, boolean isPreset, int direction) {
+    public void changeDirection(int index, boolean isLocal, int direction) {
         this.direction = direction;
 
-        String params = Utils.intToHex(index) + (isPreset ? "00" : "01") + Utils.intToHex(direction);
+        String params = Utils.intToHex(index) + (isLocal ? "00" : "01") + Utils.intToHex(direction);
         String sendData = RequestParamUtil.getInstance().getSendData(false, "0e", "0b", params);
         RequestManager.getInstance().sendCommandToDevice(sendData);
     }
 
     @Override
-    public void changeSuckBackParams(int index, boolean isPreset, float angle, float rev, long delay) {
+    public void changeSuckBackParams(int index, boolean isLocal, float angle, float rev, long delay) {
         this.angle = angle;
         this.rev = rev;
         this.delay = delay;
 
-        String params = Utils.intToHex(index) + (isPreset ? "00" : "01") + Utils.floatToHex(angle) + Utils.floatToHex(rev);
+        String params = Utils.intToHex(index) + (isLocal ? "00" : "01") + Utils.floatToHex(angle) + Utils.floatToHex(rev);
 
         // The delay goes out as 8 hex digits, left-padded with zeros. For example, 300 becomes
         // "12c" and then "0000012c". A string already 8 or more digits long is appended unchanged.
@@ -62,11 +62,11 @@ public class ProjectGeneralPresenter implements ProjectGeneralContract.Presenter
     }
 
     @Override
-    public void bindPump(boolean isPreset, int pumpIndex, int index, String pumpId) {
+    public void bindPump(boolean isLocal, int projectIndex, int pumpNum, String pumpId) {
         // The pumpId string is stored here and handed to updatePumpSuccess when the bind reply
         // succeeds.
-        this.index = pumpId;
-        String params = (isPreset ? "00" : "01") + Utils.intToHex(pumpIndex) + Utils.intToHex(index) + pumpId;
+        this.pumpId = pumpId;
+        String params = (isLocal ? "00" : "01") + Utils.intToHex(projectIndex) + Utils.intToHex(pumpNum) + pumpId;
         String sendData = RequestParamUtil.getInstance().getSendData(false, "0e", "30", params);
         RequestManager.getInstance().sendCommandToDevice(sendData);
     }
@@ -109,7 +109,7 @@ public class ProjectGeneralPresenter implements ProjectGeneralContract.Presenter
                 mView.hideLoading();
                 if (data.startsWith("00", 16)) {
                     if (data.startsWith("00", 18)) {
-                        mView.updatePumpSuccess(index);
+                        mView.updatePumpSuccess(pumpId);
                     } else {
                         ToastUtil.show(Utils.getSpecialErrorExplain(data.substring(18, 20)));
                     }

@@ -178,9 +178,9 @@ public class ProjectSettingPresenter implements ProjectSettingContract.Presenter
     }
 
     @Override
-    public void deleteProject(int index,boolean unit) {
+    public void deleteProject(int index,boolean isLocal) {
         String code = Utils.intToHex(index);
-        code += unit ? "00" : "01";
+        code += isLocal ? "00" : "01";
         String jsonString = RequestParamUtil.getInstance().getSendData(false, "0e", "13", code);
         RequestManager.getInstance().sendCommandToDevice(jsonString);
     }

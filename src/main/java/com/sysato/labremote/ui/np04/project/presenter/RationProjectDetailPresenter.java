@@ -152,11 +152,11 @@ public class RationProjectDetailPresenter implements RationProjectDetailContract
     }
 
     @Override
-    public void getProjectDetail(int index,boolean unit) {
+    public void getProjectDetail(int index,boolean isLocal) {
         String code = Utils.intToHex(index);
-        // The unit flag is encoded as 00 for true and 01 for false, the same as in the other
+        // The isLocal flag is encoded as 00 for true and 01 for false, the same as in the other
         // commands here.
-        if(unit){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";
@@ -166,9 +166,9 @@ public class RationProjectDetailPresenter implements RationProjectDetailContract
     }
 
     @Override
-    public void clear(int index,boolean unit) {
+    public void clear(int index,boolean isLocal) {
         String code = Utils.intToHex(index);
-        if(unit){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";
@@ -180,11 +180,11 @@ public class RationProjectDetailPresenter implements RationProjectDetailContract
     private int TargetTimes;
 
     @Override
-    public void changeTargetTimes(int index,boolean unit, int times) {
+    public void changeTargetTimes(int index,boolean isLocal, int times) {
         // Kept for changeTargetTimesSuccess when the 0009 reply arrives.
         TargetTimes = times;
         String code = Utils.intToHex(index);
-        if(unit){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";
@@ -203,10 +203,10 @@ public class RationProjectDetailPresenter implements RationProjectDetailContract
     private int interval;
 
     @Override
-    public void changeInterval(int index,boolean unit, int interval) {
+    public void changeInterval(int index,boolean isLocal, int interval) {
         this.interval = interval;
         String code = Utils.intToHex(index);
-        if(unit){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";
@@ -227,10 +227,10 @@ public class RationProjectDetailPresenter implements RationProjectDetailContract
     private float volume;
 
     @Override
-    public void changeVolume(int index,boolean unit, float volume) {
+    public void changeVolume(int index,boolean isLocal, float volume) {
         this.volume = volume;
         String code = Utils.intToHex(index);
-        if(unit){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";
@@ -241,9 +241,9 @@ public class RationProjectDetailPresenter implements RationProjectDetailContract
     }
 
     @Override
-    public void changeFlow(int index, boolean unit, float flow) {
+    public void changeFlow(int index, boolean isLocal, float flow) {
         String code = Utils.intToHex(index);
-        if(unit){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";

@@ -52,9 +52,9 @@ public class RunningModeChangPresenter implements RunningModeChangeContract.Pres
     }
 
     @Override
-    public void changeMode(int index, boolean unit, boolean mode) {
+    public void changeMode(int index, boolean isLocal, boolean mode) {
         String code = Utils.intToHex(index);
-        if(unit){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";

@@ -53,10 +53,10 @@ public class UnitOfRunPresenter implements UnitOfRunContract.Presenter {
     private int unit;
 
     @Override
-    public void changeUnit(int index, boolean unitFlag, int unit) {
+    public void changeUnit(int index, boolean isLocal, int unit) {
         this.unit = unit;
         String code = Utils.intToHex(index);
-        if(unitFlag){
+        if(isLocal){
             code += "00";
         }else {
             code += "01";
