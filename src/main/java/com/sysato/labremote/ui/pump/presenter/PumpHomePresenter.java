@@ -182,12 +182,12 @@ public class PumpHomePresenter implements PumpHomeContract.Presenter {
      * @param list 需要修改状态的泵列表
      */
     @Override
-    public void switchPump(List<PumpHomeListModel> list, boolean isSelect) {
-        // The payload is the count, then 01 to select or 00 otherwise, then each index, all
+    public void switchPump(List<PumpHomeListModel> list, boolean run) {
+        // The payload is the count, then 01 to start or 00 to stop, then each index, all
         // written with Utils.intToHex.
         StringBuilder value = new StringBuilder();
         value.append(Utils.intToHex(list.size()));
-        if (isSelect) {
+        if (run) {
             value.append("01");
         } else {
             value.append("00");

@@ -21,7 +21,7 @@ public interface ProjectListContract {
          * Takes a whole list with a single checked flag, so every listed project switches to the
          * same state.
          */
-        void switchProject(List<ProjectListModel> projectListModels,boolean isChecked);
+        void switchProject(List<ProjectListModel> projectListModels,boolean run);
 
         void changeFillOrRecycleMode(int mode);
 

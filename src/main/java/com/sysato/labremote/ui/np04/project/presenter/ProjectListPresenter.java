@@ -241,18 +241,18 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
     }
 
     @Override
-    public void switchProject(List<ProjectListModel> indexList, boolean isPreset) {
+    public void switchProject(List<ProjectListModel> projectListModels, boolean run) {
         StringBuilder stringBuilder = new StringBuilder();
         int size = 0;
-        for (ProjectListModel index : indexList) {
-            if (isPreset) {
-                // In preset mode only schemes with relation 1, or relation 0 in mode 2, are sent.
-                if (index.getRelation() == 1 || (index.getRelation() == 0 && index.getMode() == 2)) {
-                    stringBuilder.append(Utils.intToHex(index.getIndex()));
+        for (ProjectListModel project : projectListModels) {
+            if (run) {
+                // A start sends only schemes with relation 1, or relation 0 in mode 2.
+                if (project.getRelation() == 1 || (project.getRelation() == 0 && project.getMode() == 2)) {
+                    stringBuilder.append(Utils.intToHex(project.getIndex()));
                     size++;
                 }
             } else {
-                stringBuilder.append(Utils.intToHex(index.getIndex()));
+                stringBuilder.append(Utils.intToHex(project.getIndex()));
                 size++;
             }
         }
@@ -262,9 +262,9 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
             return;
         }
 
-        // Parameters are the entry count, then "01" for preset and "00" otherwise, then the
+        // Parameters are the entry count, then "01" to start and "00" to stop, then the
         // indices. This flag order is the reverse of the one used in changeDirection.
-        String params = Utils.intToHex(size) + (isPreset ? "01" : "00") + stringBuilder.toString();
+        String params = Utils.intToHex(size) + (run ? "01" : "00") + stringBuilder.toString();
         String sendData = RequestParamUtil.getInstance().getSendData(false, "0e", "02", params);
         RequestManager.getInstance().sendCommandToDevice(sendData);
     }
