@@ -12,8 +12,8 @@ public interface PumpHeadSelectContract {
         void handleData(String json);
 
         /**
-         * index picks the pump; type and value match the pair in updateType.
+         * index picks the pump; type and tube match the pair in updateType.
          */
-        void changePumpHead(int index, int type, int value);
+        void changePumpHead(int index, int type, int tube);
     }
 }

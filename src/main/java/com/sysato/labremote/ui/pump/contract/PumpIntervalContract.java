@@ -11,6 +11,6 @@ public interface PumpIntervalContract {
     interface Presenter extends BaseMvpContract.Presenter<View> {
         void handleData(String json);
 
-        void changeInterval(int index, int on, int off);
+        void changeInterval(int index, int type, int interval);
     }
 }

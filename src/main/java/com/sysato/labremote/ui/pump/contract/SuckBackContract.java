@@ -5,15 +5,12 @@ import com.sysato.labremote.mvp.BaseMvpContract;
 public interface SuckBackContract {
 
     interface View extends BaseMvpContract.View {
-        void updateSuckBack(float ml, float speed, int selectType);
+        void updateSuckBack(float angle, float speed, int delay);
     }
 
     interface Presenter extends BaseMvpContract.Presenter<View> {
         void handleData(String json);
 
-        /**
-         * Takes both pumpIndex and index; index pairs with selectType in updateSuckBack.
-         */
-        void changeSuckBack(int pumpIndex, float ml, float speed, int index);
+        void changeSuckBack(int pumpIndex, float angle, float speed, int delay);
     }
 }

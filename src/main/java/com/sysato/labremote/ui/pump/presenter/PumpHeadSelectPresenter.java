@@ -53,14 +53,14 @@ public class PumpHeadSelectPresenter implements PumpHeadSelectContract.Presenter
 	}
 
 	@Override
-	public void changePumpHead(int type, int tube, int angel) {
+	public void changePumpHead(int index, int type, int tube) {
 		StringBuilder value = new StringBuilder();
+		value.append("0");
+		value.append(index);
 		value.append("0");
 		value.append(type);
 		value.append("0");
 		value.append(tube);
-		value.append("0");
-		value.append(angel);
 		String send = RequestParamUtil.getInstance().getSendData(false, "0d", "0a", value.toString());
 		//发送出去
 		RequestManager.getInstance().sendCommandToDevice(send);

@@ -48,14 +48,14 @@ public class PumpIntervalPresenter implements PumpIntervalContract.Presenter {
 	}
 
 	@Override
-	public void changeInterval(int mode, int unit, int delaySecond) {
+	public void changeInterval(int index, int type, int interval) {
 		StringBuilder builder = new StringBuilder();
-		// mode and unit are each written as "0" plus their decimal digits, so each must be 0-9.
-		builder.append(0).append(mode).append(0).append(unit);
-		String delayHex = Integer.toHexString(delaySecond);// 注意需要补够8位
-		// The delay is left-padded with zeros to exactly 8 hex digits. For example, 90 seconds
-		// gives "5a", padded to "0000005a". With mode 1 and unit 0, the full payload is
-		// "01000000005a". A negative delay already yields 8 digits, so it gets no padding.
+		// index and type are each written as "0" plus their decimal digits, so each must be 0-9.
+		builder.append(0).append(index).append(0).append(type);
+		String delayHex = Integer.toHexString(interval);// 注意需要补够8位
+		// The interval is left-padded with zeros to exactly 8 hex digits. For example, 90 gives
+		// "5a", padded to "0000005a". With index 1 and type 0, the full payload is
+		// "01000000005a". A negative interval already yields 8 digits, so it gets no padding.
 		if (delayHex.length() < 8) {
 			for (int i = 0; i < 8 - delayHex.length(); i++) {
 				builder.append(0);

@@ -33,20 +33,20 @@ public class SuckBackPresenter implements SuckBackContract.Presenter {
                         if (str.startsWith("00", 18)) {
                             // channel byte, parsed but not used
                             Integer.parseInt(str.substring(20, 22), 16);
-                            // Each float takes 8 hex digits, so volume is read from 22-30 and
-                            // displacement from 30-38.
-                            float volume = Utils.hexToFloat(str.substring(22, 30));
-                            float displacement = Utils.hexToFloat(str.substring(30, 38));
+                            // Each float takes 8 hex digits, so angle is read from 22-30 and
+                            // speed from 30-38.
+                            float angle = Utils.hexToFloat(str.substring(22, 30));
+                            float speed = Utils.hexToFloat(str.substring(30, 38));
                             // parseInt rejects 8-digit values from 80000000 up, so such a delay
                             // throws NumberFormatException.
                             int delay = Integer.parseInt(str.substring(38, 46), 16);
-                            mView.updateSuckBack(volume, displacement, delay);
+                            mView.updateSuckBack(angle, speed, delay);
                             ToastUtil.show("设置成功");
                         } else if (str.startsWith("0f", 18)){
-                            float volume = Utils.hexToFloat(str.substring(22, 30));
-                            float displacement = Utils.hexToFloat(str.substring(30, 38));
+                            float angle = Utils.hexToFloat(str.substring(22, 30));
+                            float speed = Utils.hexToFloat(str.substring(30, 38));
                             int delay = Integer.parseInt(str.substring(38, 46), 16);
-                            mView.updateSuckBack(volume, displacement, delay);
+                            mView.updateSuckBack(angle, speed, delay);
                             ToastUtil.show(Utils.getSpecialErrorExplain(str.substring(18, 20)));
                         }
                     } else {
@@ -58,13 +58,13 @@ public class SuckBackPresenter implements SuckBackContract.Presenter {
     }
 
     @Override
-    public void changeSuckBack(int channel, float volume, float displacement, int delay) {
+    public void changeSuckBack(int pumpIndex, float angle, float speed, int delay) {
         StringBuilder str = new StringBuilder();
-        // Appending int 0 then channel gives "0" + channel, two digits only for channel 0-9.
+        // Appending int 0 then pumpIndex gives "0" + pumpIndex, two digits only for pumps 0-9.
         str.append(0);
-        str.append(channel);
-        str.append(Utils.floatToHex(volume));
-        str.append(Utils.floatToHex(displacement));
+        str.append(pumpIndex);
+        str.append(Utils.floatToHex(angle));
+        str.append(Utils.floatToHex(speed));
         // Left-padded to 8 hex digits: delay 300 gives "12c", then "0000012c". A negative delay is
         // already 8 digits, e.g. -1 gives "ffffffff".
         String delayHex = Integer.toHexString(delay);
