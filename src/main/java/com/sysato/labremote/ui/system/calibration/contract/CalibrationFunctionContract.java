@@ -14,8 +14,8 @@ public interface CalibrationFunctionContract {
 
     interface Presenter extends BaseMvpContract.Presenter<View> {
         void handleData(String data);
-        void calibration(int number, boolean isInfinite, boolean isFull, float speed, int time);
-        void volumeReal(int number, float volume, float flow, int time);
+        void calibration(int number, boolean isInfinite, boolean start, float speed, int time);
+        void volumeReal(int number, float rotationSpeed, float volume, int time);
         void changeFillOrRecycleMode(int mode);
     }
 }

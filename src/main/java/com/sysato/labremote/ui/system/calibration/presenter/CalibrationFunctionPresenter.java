@@ -65,7 +65,7 @@ public class CalibrationFunctionPresenter implements CalibrationFunctionContract
 
 
     @Override
-    public void calibration(int num, boolean isInfinite, boolean isFull, float speed, int time) {
+    public void calibration(int num, boolean isInfinite, boolean start, float speed, int time) {
         String content;
         // Set before sending, because handleData reads it when the reply arrives.
         isEmpty = isInfinite;
@@ -75,7 +75,7 @@ public class CalibrationFunctionPresenter implements CalibrationFunctionContract
         sb.append(0);
         sb.append(isInfinite ? 0 : 1);
         sb.append(0);
-        sb.append(isFull ? 1 : 0);
+        sb.append(start ? 1 : 0);
         sb.append(Utils.floatToHex(speed));
         // Time times 1000 is sent as 8 hex digits, left-padded with zeros. For example, 5 gives
         // 5000 = "1388", which is sent as "00001388".
@@ -90,12 +90,12 @@ public class CalibrationFunctionPresenter implements CalibrationFunctionContract
     }
 
     @Override
-    public void volumeReal(int num, float flow1, float flow2, int time) {
+    public void volumeReal(int num, float rotationSpeed, float volume, int time) {
         String content;
         StringBuilder sb = new StringBuilder();
         sb.append(Utils.intToHex(num));
-        sb.append(Utils.floatToHex(flow1));
-        sb.append(Utils.floatToHex(flow2));
+        sb.append(Utils.floatToHex(rotationSpeed));
+        sb.append(Utils.floatToHex(volume));
         // Same time encoding as calibration: 2 gives 2000 = "7d0", which is sent as "000007d0".
         String s = Integer.toHexString(time * 1000);
         if (s.length() < 8) {

@@ -22,12 +22,12 @@ public interface CalibrationFunctionNP04Contract {
         void handleData(String result);
 
         /**
-         * turnOrNot is written as a decimal digit after a '0', so only 0 to 9 keep that field at
+         * direction is written as a decimal digit after a '0', so only 0 to 9 keep that field at
          * two characters.
          */
-        void calibration(int index, boolean fillOrRecycle, boolean direction, float flowSpeed, int runTime, int turnOrNot);
+        void calibration(int index, boolean isEmpty, boolean start, float rotationSpeed, int runTime, int direction);
 
-        void volumeReal(int index, float flowSpeed, float turnSpeed, int volume);
+        void volumeReal(int index, float rotationSpeed, float volume, int runTime);
 
         /**
          * Sent as "0" + fillOrRecycle, so only 0 to 9 give a two-character byte.

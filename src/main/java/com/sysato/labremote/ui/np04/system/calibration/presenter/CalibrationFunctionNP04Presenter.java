@@ -74,7 +74,7 @@ public class CalibrationFunctionNP04Presenter implements CalibrationFunctionNP04
     boolean isEmpty;
 
     @Override
-    public void calibration(int pumpIndex, boolean isEmpty, boolean direction, float flowSpeed, int runTime, int turnOrNot) {
+    public void calibration(int pumpIndex, boolean isEmpty, boolean start, float rotationSpeed, int runTime, int direction) {
         this.isEmpty = isEmpty;
         StringBuilder data = new StringBuilder();
         data.append(Utils.intToHex(pumpIndex));
@@ -82,41 +82,41 @@ public class CalibrationFunctionNP04Presenter implements CalibrationFunctionNP04
         data.append(0);
         data.append(isEmpty ? 0 : 1);
         data.append(0);
-        data.append(direction ? 1 : 0);
-        data.append(Utils.floatToHex(flowSpeed));
+        data.append(start ? 1 : 0);
+        data.append(Utils.floatToHex(rotationSpeed));
 
         // Run time in seconds becomes milliseconds, then is zero-filled to 8 hex characters.
         // Example: 5 gives 5000 = "1388", sent as "00001388". Above 2147483 the product wraps and
         // toHexString yields a negative two's-complement value.
-        String volumeHex = Integer.toHexString(runTime * 1000);
-        if (volumeHex.length() < 8) {
-            int additionZeroLength = 8 - volumeHex.length();
+        String timeHex = Integer.toHexString(runTime * 1000);
+        if (timeHex.length() < 8) {
+            int additionZeroLength = 8 - timeHex.length();
             data.append(Utils.zeroFill(additionZeroLength));
         }
-        data.append(volumeHex);
+        data.append(timeHex);
 
         data.append(0);
-        // turnOrNot is appended in decimal; a value of 10 or more lengthens the field past one
+        // direction is appended in decimal; a value of 10 or more lengthens the field past one
         // byte.
-        data.append(turnOrNot);
+        data.append(direction);
         String fastCalibration = RequestParamUtil.getInstance().getSendData(false, "0e", "19", data.toString());
         RequestManager.getInstance().sendCommandToDevice(fastCalibration);
     }
 
     @Override
-    public void volumeReal(int pumpIndex, float direction, float flowSpeed, int runTime) {
+    public void volumeReal(int pumpIndex, float rotationSpeed, float volume, int runTime) {
         StringBuilder data = new StringBuilder();
         data.append(Utils.intToHex(pumpIndex));
-        data.append(Utils.floatToHex(direction));
-        data.append(Utils.floatToHex(flowSpeed));
+        data.append(Utils.floatToHex(rotationSpeed));
+        data.append(Utils.floatToHex(volume));
 
         // Same encoding as in calibration(): milliseconds, zero-filled to 8 hex characters.
-        String volumeHex = Integer.toHexString(runTime * 1000);
-        if (volumeHex.length() < 8) {
-            int additionZeroLength = 8 - volumeHex.length();
+        String timeHex = Integer.toHexString(runTime * 1000);
+        if (timeHex.length() < 8) {
+            int additionZeroLength = 8 - timeHex.length();
             data.append(Utils.zeroFill(additionZeroLength));
         }
-        data.append(volumeHex);
+        data.append(timeHex);
 
         String fastCalibration = RequestParamUtil.getInstance().getSendData(false, "0e", "1a", data.toString());
         RequestManager.getInstance().sendCommandToDevice(fastCalibration);
