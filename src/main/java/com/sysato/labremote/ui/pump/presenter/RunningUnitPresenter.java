@@ -37,8 +37,8 @@ public class RunningUnitPresenter implements RunningUnitContract.Presenter {
                         if (str.startsWith("00", 18)) {
                             // Unlike RunningMode, there is no channel byte: the value sits right
                             // after the status at digits 20-22.
-                            int mode = Integer.parseInt(str.substring(20, 22), 16);
-                            mView.updateMode(mode);
+                            int unit = Integer.parseInt(str.substring(20, 22), 16);
+                            mView.updateMode(unit);
                         } else {
                             ToastUtil.show(Utils.getSpecialErrorExplain(str.substring(18, 20)));
                         }
@@ -51,9 +51,9 @@ public class RunningUnitPresenter implements RunningUnitContract.Presenter {
     }
 
     @Override
-    public void changeUnit(int channel, int mode) {
-        // Channel and mode must be 0-9 to stay one byte each; channel 3, mode 1 gives "0301".
-        String data = "0" + channel + "0" + mode;
+    public void changeUnit(int index, int unit) {
+        // index and unit must be 0-9 to stay one byte each; index 3, unit 1 gives "0301".
+        String data = "0" + index + "0" + unit;
         String path = RequestParamUtil.getInstance().getSendData(true, "0d",
                 "0f", data);
         RequestManager.getInstance().sendCommandToDevice(path);

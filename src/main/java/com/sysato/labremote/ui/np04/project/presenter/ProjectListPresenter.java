@@ -63,9 +63,9 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
     }
 
     @Override
-    public void changeFillOrRecycleMode(int uiState) {
-        // "0" + uiState forms a single byte only for 0–9. For example, 2 gives "02".
-        String sendData = RequestParamUtil.getInstance().getSendData(true, "0d", "22", "0" + uiState);
+    public void changeFillOrRecycleMode(int mode) {
+        // "0" + mode forms a single byte only for 0–9. For example, 2 gives "02".
+        String sendData = RequestParamUtil.getInstance().getSendData(true, "0d", "22", "0" + mode);
         Message message = Message.obtain(mView.getHandler(), RequestParamUtil.getInstance().getMsgSerialNumber(), "22");
         mView.getHandler().sendMessageDelayed(message, 3000);
         RequestManager.getInstance().sendCommandToDevice(sendData);

@@ -8,11 +8,11 @@ public interface DirectionNP04Contract {
     }
 
     /**
-     * changeDirection takes only the pump index; the view learns the result through
+     * changeDirection takes only the direction; the view learns the result through
      * updateDirectionState.
      */
     interface Presenter extends BaseMvpContract.Presenter<DirectionNP04Contract.View> {
-        void changeDirection(int pumpIndex);
+        void changeDirection(int direction);
         void handleData(String data);
     }
 
