@@ -200,13 +200,13 @@ public class BeingConnActivity extends BaseActivity<ActivityBeingConnBinding> im
                     {
                         Object data = ioTResponse.getData();
                         if (data != null){
-                            JSONObject dData = (JSONObject) data;
+                            JSONObject dataJson = (JSONObject) data;
                             // iotId stays null if the key is missing or unreadable, and the
                             // success screen still opens.
                             String iotId = null;
-                            if (dData.has("iotId")){
+                            if (dataJson.has("iotId")){
                                 try {
-                                    iotId = dData.getString("iotId");
+                                    iotId = dataJson.getString("iotId");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -275,23 +275,23 @@ public class BeingConnActivity extends BaseActivity<ActivityBeingConnBinding> im
             int length = body[2];
             if (length < 0 || body.length < 4 + length) return;
             int j = 0;
-            byte[] aSSID = new byte[length];
+            byte[] productKeyBytes = new byte[length];
             for (int i = 0; i < length; i++) {
-                aSSID[i] = body[3 + i];
+                productKeyBytes[i] = body[3 + i];
                 j++;
             }
 
             int length2 = body[j + 3];
             if (length2 < 0 || body.length < 4 + j + length2) return;
-            byte[] aPwd = new byte[length2];
+            byte[] deviceNameBytes = new byte[length2];
             for (int i = 0; i < length2; i++) {
-                aPwd[i] = body[3 + j + 1 + i];
+                deviceNameBytes[i] = body[3 + j + 1 + i];
             }
             // Bind runs 5 s later on the main thread, because the handler belongs to this
             // activity. The bytes are decoded with the default charset.
             handler.postDelayed(() ->
                 {
-                    bindWIFI(new String(aSSID), new String(aPwd));
+                    bindWIFI(new String(productKeyBytes), new String(deviceNameBytes));
                 }, 5000);
         }
     }
