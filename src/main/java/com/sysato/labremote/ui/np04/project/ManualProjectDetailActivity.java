@@ -92,10 +92,10 @@ public class ManualProjectDetailActivity extends BaseMvpActivity<ActivityProject
     }
 
     @Override
-    protected void onThingCommand(String identifier, String commandRequestId) {
-        super.onThingCommand(identifier, commandRequestId);
-        // Every command request id is handed to the presenter's handleData.
-        mPresenter.handleData(commandRequestId);
+    protected void onThingCommand(String identifier, String value) {
+        super.onThingCommand(identifier, value);
+        // Every device message is handed to the presenter's handleData.
+        mPresenter.handleData(value);
     }
 
     @Override

@@ -157,10 +157,10 @@ public class PresetProjectActivity extends BaseMvpActivity<ActivityPresetBinding
     }
 
     @Override
-    protected void onThingCommand(String identifier, String commandRequestId) {
-        super.onThingCommand(identifier, commandRequestId);
-        // Every command request id is passed to the presenter's handlerData.
-        mPresenter.handlerData(commandRequestId);
+    protected void onThingCommand(String identifier, String value) {
+        super.onThingCommand(identifier, value);
+        // Every device message is passed to the presenter's handlerData.
+        mPresenter.handlerData(value);
     }
 
     @Override

@@ -142,11 +142,11 @@ public class ProjectAddIntelligenceActivity extends BaseMvpActivity<ActivityProj
     }
 
     @Override
-    protected void onThingCommand(String response, String params) {
-        super.onThingCommand(response, params);
+    protected void onThingCommand(String identifier, String value) {
+        super.onThingCommand(identifier, value);
         // Device responses go to the presenter, which reports back through addSuccess,
         // updateDetail or modifyIntelligenceSuccess.
-        mPresenter.handlerData(params);
+        mPresenter.handlerData(value);
 
     }
 

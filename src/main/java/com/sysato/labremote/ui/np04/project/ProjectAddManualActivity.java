@@ -150,10 +150,10 @@ public class ProjectAddManualActivity extends BaseMvpActivity<ActivityProjectAdd
     }
 
     @Override
-    protected void onThingCommand(String response, String params) {
-        super.onThingCommand(response, params);
+    protected void onThingCommand(String identifier, String value) {
+        super.onThingCommand(identifier, value);
         // Device responses go to the presenter, which calls addSuccess when the project is stored.
-        mPresenter.handlerData(params);
+        mPresenter.handlerData(value);
     }
 
     @Override

@@ -204,8 +204,8 @@ public class ProjectAddRationActivity extends BaseMvpActivity<ActivityProjectAdd
     }
 
     @Override
-    protected void onThingCommand(String params, String value) {
-        super.onThingCommand(params, value);
+    protected void onThingCommand(String identifier, String value) {
+        super.onThingCommand(identifier, value);
         // Device replies are handed to the presenter for parsing.
         mPresenter.handlerData(value);
     }

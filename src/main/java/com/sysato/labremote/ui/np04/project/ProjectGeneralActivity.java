@@ -100,8 +100,8 @@ public class ProjectGeneralActivity extends BaseMvpActivity<ActivityGeneralProje
     }
 
     @Override
-    protected void onThingCommand(String params, String value) {
-        super.onThingCommand(params, value);
+    protected void onThingCommand(String identifier, String value) {
+        super.onThingCommand(identifier, value);
         mPresenter.handleData(value);
     }
 

@@ -158,9 +158,9 @@ public class CalibrationFunctionActivity extends BaseMvpActivity<ActivityCalibra
     }
 
     @Override
-    protected void onThingCommand(String enty, String data) {
-        super.onThingCommand(enty, data);
-        mPresenter.handleData(data);
+    protected void onThingCommand(String identifier, String value) {
+        super.onThingCommand(identifier, value);
+        mPresenter.handleData(value);
         hideLoading();
     }
 
