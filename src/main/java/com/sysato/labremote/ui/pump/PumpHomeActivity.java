@@ -251,20 +251,20 @@ public class PumpHomeActivity extends BaseMvpActivity<ActivityPumpHomeBinding> i
     }
 
     /**
-     * Only code "01" is retried. count1 is incremented before the check, so after a reset to 1 the
-     * failures at counts 2 and 3 retry, and the one reaching 4 gives up and resets the count. The
-     * toast differs by whether a list is already shown.
+     * Only code "01" is retried. retryCount is incremented before the check, so after a reset to 1
+     * the failures at counts 2 and 3 retry, and the one reaching 4 gives up and resets the count.
+     * The toast differs by whether a list is already shown.
      */
     @Override
     protected void requestAgain(String code) {
         super.requestAgain(code);
         if (code.equals("01")) {
-            mPresenter.count1++;
-            Utils.D("count1== " + mPresenter.count1);
-            if (mPresenter.count1 < 4) {
+            mPresenter.retryCount++;
+            Utils.D("retryCount== " + mPresenter.retryCount);
+            if (mPresenter.retryCount < 4) {
                 mPresenter.getPumpData();
             } else {
-                mPresenter.count1 = 1;
+                mPresenter.retryCount = 1;
                 if (pumpHomeAdapter.getItemCount() > 0) {
                     ToastUtil.show("刷新数据失败，请重试");
                 } else {

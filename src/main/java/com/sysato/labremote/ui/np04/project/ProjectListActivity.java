@@ -334,13 +334,13 @@ public class ProjectListActivity extends BaseMvpActivity<ActivityProjectListBind
         // incremented before the check, so starting from the reset value 1, counts 2 and 3 retry
         // and count 4 gives up.
         if (function.equals("01")) {
-            mPresenter.count1++;
-            Utils.D("count1== " + mPresenter.count1);
-            if (mPresenter.count1 < 4) {
+            mPresenter.retryCount++;
+            Utils.D("retryCount== " + mPresenter.retryCount);
+            if (mPresenter.retryCount < 4) {
                 mPresenter.getPumpData();
             } else {
                 // Reset to 1 so the next failure sequence gets the same two retries.
-                mPresenter.count1 = 1;
+                mPresenter.retryCount = 1;
                 if (projectAdapter.getItemCount() > 0) {
                     ToastUtil.show(R.string.failed_data_try_again);
                 } else {

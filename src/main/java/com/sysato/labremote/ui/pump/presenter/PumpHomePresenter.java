@@ -31,7 +31,7 @@ public class PumpHomePresenter implements PumpHomeContract.Presenter {
     /**
      * 计数器
      */
-    public int count1 = 1;
+    public int retryCount = 1;
     /**
      * 泵列表部分参数
      */
@@ -85,7 +85,7 @@ public class PumpHomePresenter implements PumpHomeContract.Presenter {
         mView.getHandler().removeMessages(Integer.parseInt(mValue.substring(0, 2), 16));
         if (mValue.startsWith("005d0001", 8)) {
             // The counter resets on any 01 reply, including error replies.
-            count1 = 1;
+            retryCount = 1;
             //正常响应（注意index索引数等处理）
             if (mValue.startsWith("00", 16)) {
                 if (mValue.startsWith("00", 18)) {

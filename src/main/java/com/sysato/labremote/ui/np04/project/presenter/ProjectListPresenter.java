@@ -23,7 +23,7 @@ import java.util.List;
 public class ProjectListPresenter implements ProjectListContract.Presenter {
 
     private ProjectListContract.View mView;
-    public int count1 = 1;
+    public int retryCount = 1;
     /**
      * Overwritten on every successful scheme-list reply.
      */
@@ -80,11 +80,11 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
             // timeout is not cancelled. A non-hex prefix throws NumberFormatException.
             mView.getHandler().removeMessages(Integer.parseInt(data.substring(0, 2), 16));
             int index = 8;
-            int index2 = 16;
+            int offset = 16;
             if (data.startsWith("005e0001", index)) {
                 //获取蠕动泵方案
-                count1 = 1;
-                if (data.startsWith("00", index2)) {
+                retryCount = 1;
+                if (data.startsWith("00", offset)) {
                     if (data.startsWith("00", 18)) {
                         // Header fields: operation step at 20–22, maximum rotation speed as a
                         // float at 22–30 and scheme count at 30–32. The per-scheme entries start
@@ -93,7 +93,7 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                         rotationSpeedMax = Utils.hexToFloat(data.substring(22, 30));
                         int schemeCount = Integer.parseInt(data.substring(30, 32), 16);
 
-                        index2 = 32;
+                        offset = 32;
 
                         List<ProjectListModel> homeList = new ArrayList<>();
                         ProjectListModel model;
@@ -101,41 +101,41 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                         // then a 12-byte GBK name (24 hex characters). A mode-dependent tail
                         // follows. Entry length is 52 characters for mode 0 and 60 for mode 1. For
                         // mode 2 it is 48, or 38 when no action fields follow. Any other mode
-                        // leaves index2 unchanged, so the next entry re-reads the same offset.
+                        // leaves offset unchanged, so the next entry re-reads the same place.
                         for (int i = 0; i < schemeCount; i++) {
                             model = new ProjectListModel();
-                            model.setIndex(Integer.parseInt(data.substring(index2, index2 + 2), 16));
-                            model.setState(Integer.parseInt(data.substring(index2 + 2, index2 + 4), 16));
-                            model.setSelect(Integer.parseInt(data.substring(index2 + 4, index2 + 6), 16));
-                            model.setRelation(Integer.parseInt(data.substring(index2 + 6, index2 + 8), 16));
-                            model.setMode(Integer.parseInt(data.substring(index2 + 8, index2 + 10), 16));
-                            model.setName(Utils.byteToGBKString(Utils.toByteArray(data.substring(index2 + 10, index2 + 34))));
+                            model.setIndex(Integer.parseInt(data.substring(offset, offset + 2), 16));
+                            model.setState(Integer.parseInt(data.substring(offset + 2, offset + 4), 16));
+                            model.setSelect(Integer.parseInt(data.substring(offset + 4, offset + 6), 16));
+                            model.setRelation(Integer.parseInt(data.substring(offset + 6, offset + 8), 16));
+                            model.setMode(Integer.parseInt(data.substring(offset + 8, offset + 10), 16));
+                            model.setName(Utils.byteToGBKString(Utils.toByteArray(data.substring(offset + 10, offset + 34))));
 
                             if (model.getMode() == 0) {
                                 //定量
-                                model.setUnit(Integer.parseInt(data.substring(index2 + 34, index2 + 36), 16));
-                                model.setFlowSpeed(Utils.hexToFloat(data.substring(index2 + 36, index2 + 44)));
-                                model.setVolumeAlready(Utils.hexToFloat(data.substring(index2 + 44, index2 + 52)));
-                                index2 += 52;
+                                model.setUnit(Integer.parseInt(data.substring(offset + 34, offset + 36), 16));
+                                model.setFlowSpeed(Utils.hexToFloat(data.substring(offset + 36, offset + 44)));
+                                model.setVolumeAlready(Utils.hexToFloat(data.substring(offset + 44, offset + 52)));
+                                offset += 52;
                             } else if (model.getMode() == 1) {
                                 //定时
-                                model.setUnit(Integer.parseInt(data.substring(index2 + 34, index2 + 36), 16));
-                                model.setFlowSpeed(Utils.hexToFloat(data.substring(index2 + 36, index2 + 44)));
-                                model.setRemainTime(Long.parseLong(data.substring(index2 + 44, index2 + 52), 16));
-                                model.setVolume(Utils.hexToFloat(data.substring(index2 + 52, index2 + 60)));
-                                index2 += 60;
+                                model.setUnit(Integer.parseInt(data.substring(offset + 34, offset + 36), 16));
+                                model.setFlowSpeed(Utils.hexToFloat(data.substring(offset + 36, offset + 44)));
+                                model.setRemainTime(Long.parseLong(data.substring(offset + 44, offset + 52), 16));
+                                model.setVolume(Utils.hexToFloat(data.substring(offset + 52, offset + 60)));
+                                offset += 60;
                             } else if (model.getMode() == 2) {
                                 //流程
-                                model.setAction(Integer.parseInt(data.substring(index2 + 34, index2 + 36), 16));
-                                model.setStep(Integer.parseInt(data.substring(index2 + 36, index2 + 38), 16));
+                                model.setAction(Integer.parseInt(data.substring(offset + 34, offset + 36), 16));
+                                model.setStep(Integer.parseInt(data.substring(offset + 36, offset + 38), 16));
                                 // Only action 0 or actions above 6 carry the action mode byte and
                                 // a 4-byte remaining time.
                                 if (model.getAction() == 0 || model.getAction() > 6) {
-                                    model.setActionMode(Integer.parseInt(data.substring(index2 + 38, index2 + 40), 16));
-                                    model.setRemainTime(Long.parseLong(data.substring(index2 + 40, index2 + 48), 16));
-                                    index2 += 48;
+                                    model.setActionMode(Integer.parseInt(data.substring(offset + 38, offset + 40), 16));
+                                    model.setRemainTime(Long.parseLong(data.substring(offset + 40, offset + 48), 16));
+                                    offset += 48;
                                 } else {
-                                    index2 += 38;
+                                    offset += 38;
                                 }
 
                             }
@@ -168,7 +168,7 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                 }
             } else if (data.startsWith("005e0002", index)) {
                 //应用方案
-                if (data.startsWith("00", index2)) {
+                if (data.startsWith("00", offset)) {
                     if (data.startsWith("00", 18)) {
                         // On success the whole list is fetched again rather than patched locally.
                         getPumpData();
@@ -181,19 +181,19 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                 }
             } else if (data.startsWith("005d0026", index)) {
                 //更新待机状态
-                if (data.startsWith("00", index2)) {
+                if (data.startsWith("00", offset)) {
                     if (data.startsWith("00", 18)) {
                         // Standby entries start at character 22 and are 12 hex characters (6
                         // bytes) each. Only the first two bytes are read. A trailing fragment
                         // shorter than 4 characters throws.
-                        index2 = 22;
+                        offset = 22;
                         List<ProjectListModel> homeList = new ArrayList<>();
-                        while (index2 < data.length()) {
+                        while (offset < data.length()) {
                             ProjectListModel model = new ProjectListModel();
-                            model.setIndex(Integer.parseInt(data.substring(index2, index2 + 2), 16));
-                            model.setState(Integer.parseInt(data.substring(index2 + 2, index2 + 4), 16));
+                            model.setIndex(Integer.parseInt(data.substring(offset, offset + 2), 16));
+                            model.setState(Integer.parseInt(data.substring(offset + 2, offset + 4), 16));
                             homeList.add(model);
-                            index2 += 6 * 2;
+                            offset += 6 * 2;
                         }
                         mView.updatePumpHomeStateList(homeList);
                     } else {
@@ -204,7 +204,7 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                 }
             } else if (data.startsWith("005e0003", index)) {
                 //选择方案
-                if (data.startsWith("00", index2)) {
+                if (data.startsWith("00", offset)) {
                     if (data.startsWith("00", 18)) {
                         getPumpData();
                     } else {
@@ -215,7 +215,7 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                 }
             } else if (data.startsWith("005e0015", index)) {
                 //添加到预设方案
-                if (data.startsWith("00", index2)) {
+                if (data.startsWith("00", offset)) {
                     if (data.startsWith("00", 18)) {
                         ToastUtil.showCustomViewToast(R.string.added_to_preset_done);
                         mView.hideLoading();
@@ -227,7 +227,7 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                 }
             } else if (data.startsWith("005e0013", index)) {
                 //删除方案
-                if (data.startsWith("00", index2)) {
+                if (data.startsWith("00", offset)) {
                     if (data.startsWith("00", 18)) {
                         getPumpData();
                     } else {
