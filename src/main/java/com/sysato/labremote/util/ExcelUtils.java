@@ -96,10 +96,10 @@ public class ExcelUtils {
             //设置表格的名字
             WritableSheet sheet = workbook.createSheet(sheetName, 0);
             //创建要显示的内容,创建一个单元格，第一个参数为列坐标，第二个参数为行坐标，第三个参数为内容
-            Label excepiton = new Label(0, 0, fileName, arial14format);
+            Label titleLabel = new Label(0, 0, fileName, arial14format);
             // The title is the full file name, placed at column 0, row 0. Both writers later put a
             // label in this same cell.
-            sheet.addCell(excepiton);
+            sheet.addCell(titleLabel);
             // Sets the height of the title row only.
             sheet.setRowView(0, 340);
             workbook.write();

@@ -68,10 +68,10 @@ public class LocationUtil {
                 .request(new RequestCallback() {
                     @SuppressLint("MissingPermission")
                     @Override
-                    public void onResult(boolean b, @NonNull List<String> list, @NonNull List<String> list1) {
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         // Nothing is read when the request is denied, so the field keeps any
                         // earlier value.
-                        if (b) {
+                        if (allGranted) {
                             // 获取LocationManager对象
                             LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                             // 设置Criteria对象

@@ -69,8 +69,7 @@ public class SuckBackPresenter implements SuckBackContract.Presenter {
         // already 8 digits, e.g. -1 gives "ffffffff".
         String delayHex = Integer.toHexString(delay);
         if (delayHex.length() < 8) {
-            int a = 8 - delayHex.length();
-            for (int i = 0; i < a; i++) {
+            for (int i = 0; i < 8 - delayHex.length(); i++) {
                 str.append(0);
             }
         }

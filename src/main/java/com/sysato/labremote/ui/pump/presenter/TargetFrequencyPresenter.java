@@ -60,8 +60,7 @@ public class TargetFrequencyPresenter implements TargetFrequencyContract.Present
         // digits and skip padding.
         String frequencyHex = Integer.toHexString(frequency);
         if (frequencyHex.length() < 8) {
-            int a = 8 - frequencyHex.length();
-            for (int i = 0; i < a; i++) {
+            for (int i = 0; i < 8 - frequencyHex.length(); i++) {
                 str.append(0);
             }
         }

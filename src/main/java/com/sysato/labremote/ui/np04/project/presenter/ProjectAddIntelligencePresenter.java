@@ -188,34 +188,34 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
                     int stepsCount = Integer.parseInt(value.substring(24, 26), 16);
                     // Cursor into value, in hex characters. Each step starts with a one-byte
                     // sequence number, followed by the type byte.
-                    int a = 26;
+                    int cursor = 26;
                     for (int i = 0; i < stepsCount; i++) {
-                        a += 2; // 序号此处不用 略过
-                        int stepType = Integer.parseInt(value.substring(a, a + 2), 16);
+                        cursor += 2; // 序号此处不用 略过
+                        int stepType = Integer.parseInt(value.substring(cursor, cursor + 2), 16);
                         switch (stepType) {
                             case 0:
                                 // 运行步骤
                                 IntelligenceStepModel stepModel = new IntelligenceStepModel();
                                 stepModel.setType(0);
                                 // 泵的方向
-                                a += 2;
-                                stepModel.setDirection(Integer.parseInt(value.substring(a, a + 2), 16));
+                                cursor += 2;
+                                stepModel.setDirection(Integer.parseInt(value.substring(cursor, cursor + 2), 16));
                                 // 体积的单位
-                                a += 6;
-                                stepModel.setVolumeUnit(Integer.parseInt(value.substring(a, a + 2), 16));
+                                cursor += 6;
+                                stepModel.setVolumeUnit(Integer.parseInt(value.substring(cursor, cursor + 2), 16));
                                 // 流速
-                                a += 2;
-                                stepModel.setFlowRate(Utils.hexToFloat(value.substring(a, a + 8)) * (stepModel.getVolumeUnit() == 1 ? 1000 : 1));
+                                cursor += 2;
+                                stepModel.setFlowRate(Utils.hexToFloat(value.substring(cursor, cursor + 8)) * (stepModel.getVolumeUnit() == 1 ? 1000 : 1));
                                 // 时间
-                                a += 16;
+                                cursor += 16;
                                 // The device stores milliseconds and the step holds whole seconds,
                                 // truncated: 5999 ms becomes 5.
-                                stepModel.setRunningTime(Integer.parseInt(value.substring(a, a + 8), 16) / 1000);
+                                stepModel.setRunningTime(Integer.parseInt(value.substring(cursor, cursor + 8), 16) / 1000);
                                 // 泵的下标（跳过时间后的一个字节）
                                 String bindaryIndex = "";
                                 // Skips the 8-character time and the one-byte pump count, then
                                 // reads 8 bytes (64 bits) of pump bitmap.
-                                for (int j = a + 10; j < a + 10 + 16; ) {
+                                for (int j = cursor + 10; j < cursor + 10 + 16; ) {
                                     // 截取字符串 并转换为10进制再转换为2进制
                                     String binaryString = Integer.toBinaryString(Integer.parseInt(value.substring(j, j + 2), 16));
                                     if (binaryString.length() < 8) {
@@ -225,68 +225,67 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
                                     bindaryIndex = bindaryIndex + binaryString;
                                 }
                                 StringBuilder pumpIndexBuilder = new StringBuilder();
-                                StringBuilder s = new StringBuilder(bindaryIndex);
                                 // After reversing, position k is bit k counted from the low end of
                                 // the last byte. If the last byte is 0x05, pumps 0 and 2 are
                                 // selected.
-                                String s_ = s.reverse().toString();
-                                for (int k = 0; k < s_.length(); k++) {
-                                    if (s_.charAt(k) == '1') {
+                                String reversedBits = new StringBuilder(bindaryIndex).reverse().toString();
+                                for (int k = 0; k < reversedBits.length(); k++) {
+                                    if (reversedBits.charAt(k) == '1') {
                                         pumpIndexBuilder.append(Utils.intToHex(k));
                                     }
                                 }
                                 stepModel.setPumpIndex(pumpIndexBuilder.toString());
 
-                                Utils.D("substring == " + value.substring((a + 10), (a + 10 + 16)));
+                                Utils.D("substring == " + value.substring((cursor + 10), (cursor + 10 + 16)));
                                 Utils.D("binaryIndex == " + bindaryIndex);
                                 Utils.D("pumpIndexBuilder == " + pumpIndexBuilder);
 
                                 getStepList().add(stepModel);
                                 // Moves past the time (8), the count byte (2) and the bitmap (16).
-                                a = a + 10 + 16;
+                                cursor = cursor + 10 + 16;
                                 break;
                             case 1:
                                 // 延时步骤
                                 IntelligenceStepModel stepModel1 = new IntelligenceStepModel();
                                 stepModel1.setType(1);
 
-                                a += 2;
-                                int delay = Integer.parseInt(value.substring(a, a + 8), 16);
+                                cursor += 2;
+                                int delay = Integer.parseInt(value.substring(cursor, cursor + 8), 16);
 
                                 // Milliseconds on the wire; seconds in the model, truncated.
                                 stepModel1.setDelay(delay/1000);
 
                                 getStepList().add(stepModel1);
-                                a += 8;
+                                cursor += 8;
                                 break;
                             case 2:
                                 // 循环步骤
                                 IntelligenceStepModel stepModel2 = new IntelligenceStepModel();
                                 stepModel2.setType(2);
 
-                                a += 2;
-                                stepModel2.setStartFrom(Integer.parseInt(value.substring(a, a + 2), 16));
+                                cursor += 2;
+                                stepModel2.setStartFrom(Integer.parseInt(value.substring(cursor, cursor + 2), 16));
                                 // The byte after startFrom is the loop flag written by the
                                 // builder. It is skipped because cycleTimes alone carries the
                                 // count.
-                                a += 2;
+                                cursor += 2;
                                 // 略过
-                                a += 2;
-                                stepModel2.setCycleTimes(Integer.parseInt(value.substring(a, a + 8), 16));
+                                cursor += 2;
+                                stepModel2.setCycleTimes(Integer.parseInt(value.substring(cursor, cursor + 8), 16));
 
                                 getStepList().add(stepModel2);
-                                a += 8;
+                                cursor += 8;
                                 break;
                             case 3:
                                 // 条件步骤
                                 IntelligenceStepModel stepModel3 = new IntelligenceStepModel();
                                 stepModel3.setType(3);
-                                a += 2;
+                                cursor += 2;
                                 // A condition step carries one parameter byte after the type.
-                                stepModel3.setTurnTo(Integer.parseInt(value.substring(a, a + 2), 16));
+                                stepModel3.setTurnTo(Integer.parseInt(value.substring(cursor, cursor + 2), 16));
 
                                 getStepList().add(stepModel3);
-                                a += 2;
+                                cursor += 2;
                                 break;
                             case 4:
                                 // 启动一次步骤
@@ -296,18 +295,18 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
                                 getStepList().add(stepModel4);
                                 // Run-once and end steps have no parameters, so only the type byte
                                 // is consumed.
-                                a += 2;
+                                cursor += 2;
                                 break;
                             case 5:
                                 // 添加开关量步骤
                                 IntelligenceStepModel stepModel5 = new IntelligenceStepModel();
                                 stepModel5.setType(5);
 
-                                a += 2;
-                                stepModel5.setOutput(Integer.parseInt(value.substring(a, a + 2), 16));
+                                cursor += 2;
+                                stepModel5.setOutput(Integer.parseInt(value.substring(cursor, cursor + 2), 16));
 
                                 getStepList().add(stepModel5);
-                                a += 2;
+                                cursor += 2;
                                 break;
                             case 6:
                                 // 结束步骤
@@ -315,11 +314,11 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
                                 stepModel6.setType(6);
 
                                 getStepList().add(stepModel6);
-                                a += 2;
+                                cursor += 2;
                                 break;
                             default:
                                 // 未知类型：位置不前进
-                                a -= 2;
+                                cursor -= 2;
                                 break;
                         }
 

@@ -47,8 +47,8 @@ public class CalibrationFunctionNP04Presenter implements CalibrationFunctionNP04
             } else if (value.startsWith("005e002c", 8)) {
                 if (value.startsWith("00", 16) && value.startsWith("00", 18)) {
                     // The mode is the byte at offset 20.
-                    int result2 = Integer.parseInt(value.substring(20, 22), 16);
-                    if (result2 == 0) {
+                    int mode = Integer.parseInt(value.substring(20, 22), 16);
+                    if (mode == 0) {
                         mView.getMyActivity().finish();
                         mView.hideLoading();
                     }
