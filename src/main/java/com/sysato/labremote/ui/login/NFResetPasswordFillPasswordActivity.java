@@ -97,8 +97,7 @@ public class NFResetPasswordFillPasswordActivity extends ResetPasswordFillPasswo
                 return null;
             }
             Result<JSONObject> result = RpcUtils.invokeWithRiskControlInfo("checkEmailTokenRequest", params, "emailvalidatetoken");
-            Result<EmailRegisterResult> finalResult = parseJsonResult(result);
-            return finalResult;
+            return parseJsonResult(result);
         }
 
         protected Result<EmailRegisterResult> parseJsonResult(Result<JSONObject> result) {
