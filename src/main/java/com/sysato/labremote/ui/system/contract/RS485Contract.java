@@ -7,7 +7,7 @@ import com.sysato.labremote.mvp.BaseMvpContract;
  */
 public interface RS485Contract {
     interface View extends BaseMvpContract.View {
-        void updateParams(int speed, int checkBit, int stopBit, int dataBit, int address);
+        void updateParams(int address, int parity, int dataBits, int stopBits, int baudRate);
     }
 
     interface Presenter extends BaseMvpContract.Presenter<View> {

@@ -39,14 +39,14 @@ public class RS485NP04Presenter implements RS485Contract.Presenter {
                     if (data.startsWith("00", 18)) {
                         // Four single-byte fields at 20–27 are passed on as raw numbers.
                         int address = Integer.parseInt(data.substring(20, 22), 16);
-                        int bps = Integer.parseInt(data.substring(22, 24), 16);
-                        int data_bit = Integer.parseInt(data.substring(24, 26), 16);
-                        int verify = Integer.parseInt(data.substring(26, 28), 16);
-                        // stop_bit spans 8 hex characters (28–35), so the reply must be at least
+                        int parity = Integer.parseInt(data.substring(22, 24), 16);
+                        int dataBits = Integer.parseInt(data.substring(24, 26), 16);
+                        int stopBits = Integer.parseInt(data.substring(26, 28), 16);
+                        // baudRate spans 8 hex characters (28–35), so the reply must be at least
                         // 36 long; values above 7fffffff do not fit parseInt.
-                        int stop_bit = Integer.parseInt(data.substring(28, 36), 16);
+                        int baudRate = Integer.parseInt(data.substring(28, 36), 16);
 
-                        mView.updateParams(address, bps, data_bit, verify, stop_bit);
+                        mView.updateParams(address, parity, dataBits, stopBits, baudRate);
                     } else {
                         ToastUtil.show(Utils.getSpecialErrorExplain(data.substring(18, 20)));
                     }

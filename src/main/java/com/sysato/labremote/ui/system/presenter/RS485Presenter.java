@@ -36,16 +36,16 @@ public class RS485Presenter implements RS485Contract.Presenter {
             if (data.startsWith("005d0019",8)) {
                 if (data.startsWith("00",16)) {
                     if (data.startsWith("00",18)) {
-                        // address, bps, data_bit and verify are one byte each, in this order.
+                        // address, parity, dataBits and stopBits are one byte each, in this order.
                         int address = Integer.parseInt(data.substring(20, 22), 16);
-                        int bps = Integer.parseInt(data.substring(22, 24), 16);
-                        int data_bit = Integer.parseInt(data.substring(24, 26), 16);
-                        int verify = Integer.parseInt(data.substring(26, 28), 16);
-                        // Four bytes for stop_bit: e.g. "00000001" gives 1; the reply needs 36
+                        int parity = Integer.parseInt(data.substring(22, 24), 16);
+                        int dataBits = Integer.parseInt(data.substring(24, 26), 16);
+                        int stopBits = Integer.parseInt(data.substring(26, 28), 16);
+                        // Four bytes for baudRate: e.g. "00000001" gives 1; the reply needs 36
                         // characters.
-                        int stop_bit = Integer.parseInt(data.substring(28, 36), 16);
+                        int baudRate = Integer.parseInt(data.substring(28, 36), 16);
 
-                        mView.updateParams(address, bps, data_bit, verify, stop_bit);
+                        mView.updateParams(address, parity, dataBits, stopBits, baudRate);
                     }else{
                         ToastUtil.show(Utils.getSpecialErrorExplain(data.substring(18, 20)));
                     }
