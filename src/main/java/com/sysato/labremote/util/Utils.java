@@ -68,6 +68,16 @@ public class Utils {
         return String.format("%02x", value);
     }
 
+    /** Whether codes, a run of two-digit pump codes, holds code at one of its even offsets. */
+    public static boolean hasPumpCode(String codes, String code) {
+        for (int i = 0; i < codes.length(); i += 2) {
+            if (codes.startsWith(code, i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A float as the device sends it: 8 hex digits of its IEEE-754 bits, most significant first. */
     public static String floatToHex(float value) {
         return String.format("%08x", Float.floatToIntBits(value));

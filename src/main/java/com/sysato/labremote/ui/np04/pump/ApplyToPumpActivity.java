@@ -106,7 +106,7 @@ public class ApplyToPumpActivity extends BaseMvpActivity<ActivityApplyToPumpBind
                     // A selected pump blocks the result when it is already bound to another
                     // project and its hex index is not in stepIndex. Pumps already in this step's
                     // selection or bound to this project (index) never block.
-                    if ((TextUtils.isEmpty(stepIndex) || !stepIndexContains(Utils.intToHex(applyToPumpModel.getPumpIndex())))
+                    if ((TextUtils.isEmpty(stepIndex) || !Utils.hasPumpCode(stepIndex, Utils.intToHex(applyToPumpModel.getPumpIndex())))
                             && applyToPumpModel.getBindProjectIndex() != index) {
                         isOccupied = true;
                     }
@@ -161,7 +161,7 @@ public class ApplyToPumpActivity extends BaseMvpActivity<ActivityApplyToPumpBind
             // Rows are preselected only when stepIndex is non-empty. Otherwise each model keeps
             // its own selected flag.
             if (!TextUtils.isEmpty(stepIndex)) {
-                applyToPump.setSelected(stepIndexContains(Utils.intToHex(applyToPump.getPumpIndex())));
+                applyToPump.setSelected(Utils.hasPumpCode(stepIndex, Utils.intToHex(applyToPump.getPumpIndex())));
             }
         }
         applyToPumpAdapter.setDataList(list);
@@ -186,18 +186,6 @@ public class ApplyToPumpActivity extends BaseMvpActivity<ActivityApplyToPumpBind
         finish();
     }
 
-
-    private boolean stepIndexContains(String hex) {
-        if (TextUtils.isEmpty(stepIndex)) {
-            return false;
-        }
-        for (int i = 0; i + hex.length() <= stepIndex.length(); i += hex.length()) {
-            if (stepIndex.startsWith(hex, i)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     private void updateSelectState(boolean isSelectAll) {
         this.isSelectAll = isSelectAll;

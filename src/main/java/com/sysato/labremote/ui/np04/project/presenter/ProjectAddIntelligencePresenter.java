@@ -451,7 +451,7 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
         for (int i = 0; i < 64; i++) {
             // A code counts only where it starts at an even offset, so characters spanning two
             // adjacent codes are not taken as a pump.
-            if (!TextUtils.isEmpty(pumpIndex) && hasPumpCode(pumpIndex, Utils.intToHex(i))) {
+            if (!TextUtils.isEmpty(pumpIndex) && Utils.hasPumpCode(pumpIndex, Utils.intToHex(i))) {
 
                 sb.append(1);
             } else {
@@ -472,15 +472,6 @@ public class ProjectAddIntelligencePresenter implements ProjectAddIntelligenceCo
         Utils.D("pumpIndex == " + pumpIndex + "  pumpIndex binary == " + result);
 
         return result.toString();
-    }
-
-    private static boolean hasPumpCode(String pumpIndex, String code) {
-        for (int j = 0; j < pumpIndex.length(); j += 2) {
-            if (pumpIndex.startsWith(code, j)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
