@@ -1,7 +1,6 @@
 package com.sysato.labremote.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +97,7 @@ public class StepOfBeginningAdapter extends RecyclerView.Adapter<StepOfBeginning
         if (enableFalsePosition != position) {
             holder.binding.llStepName.setBackgroundResource(R.drawable.shape_white_corner_24);
         } else {
-            holder.binding.llStepName.setBackground(holder.defaultStepNameBackground);
+            holder.binding.llStepName.setBackgroundResource(R.drawable.shape_f2f2f2_corner_24);
         }
         holder.binding.llStep.setOnClickListener(v -> {
             // The position is captured at bind time, but enableFalsePosition is read at tap time,
@@ -124,12 +123,10 @@ public class StepOfBeginningAdapter extends RecyclerView.Adapter<StepOfBeginning
 
     static class IntelligenceStepHolder extends RecyclerView.ViewHolder {
         ItemStepOfBeginningBinding binding;
-        private final Drawable defaultStepNameBackground;
 
         public IntelligenceStepHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemStepOfBeginningBinding.bind(itemView);
-            defaultStepNameBackground = binding.llStepName.getBackground();
         }
     }
 
