@@ -99,13 +99,8 @@ public class CalibrationFastActivity extends BaseMvpActivity<ActivityCalibration
             case R.id.tv_right:
                 Utils.hideSoft(binding.etValue);
                 if (!TextUtils.isEmpty(binding.etValue.getText().toString())) {
-                    // Text that is not a number, such as a lone ".", is ignored.
-                    float v;
-                    try {
-                        v = Float.valueOf(binding.etValue.getText().toString());
-                    } catch (NumberFormatException e) {
-                        return;
-                    }
+                    // MyInputFilter lets through only numbers, never a lone ".", so the text parses.
+                    float v = Float.valueOf(binding.etValue.getText().toString());
                     // Values below 0.01 are dropped silently. The keyboard is already hidden and
                     // no loading is shown.
                     if (v < 0.01) {
