@@ -63,9 +63,7 @@ public class AccountTest extends SignInTestBase {
         click(unregister.findViewById(R.id.tv_delete));
         confirm();
         assertFalse(PreferenceUtils.getInstance().isAgreement());
-        // the start screen still finds the session and opens the list, whose request the cloud refuses
-        startNext(StartActivity.class);
-        startNext(DeviceHomeActivity.class);
+        // the session ends with the account, so the start screen offers Log in
         assertFalse(LoginBusiness.isLogin());
         StartActivity start = startNext(StartActivity.class);
         assertEquals(View.VISIBLE, start.findViewById(R.id.login).getVisibility());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.sysato.labremote.R;
 import com.sysato.labremote.api.NetCallback;
@@ -68,11 +69,21 @@ public class UnRegisterActivity extends BaseActivity<ActivityUnregisterBinding> 
             @Override
             public void onComplete(NetResponse response) {
                 hideLoading();
-                // Stored preferences are cleared only on success; on failure the server message is
-                // shown and the user stays here.
+                // Stored preferences are cleared and the session ended only on success; on failure
+                // the server message is shown and the user stays here.
                 if (response.isSuccess) {
                     PreferenceUtils.getInstance().clear();
-                    jumpToLogin();
+                    LoginBusiness.logout(new ILogoutCallback() {
+                        @Override
+                        public void onLogoutSuccess() {
+                            jumpToLogin();
+                        }
+
+                        @Override
+                        public void onLogoutFailed(int code, String s) {
+                            jumpToLogin();
+                        }
+                    });
                 } else {
                     ToastUtil.show(response.message);
                 }
