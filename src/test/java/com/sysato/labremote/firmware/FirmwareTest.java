@@ -153,7 +153,7 @@ public class FirmwareTest extends AppTestBase {
     }
 
     @Test
-    public void failedDownloadIsToldAndOpensNothing() {
+    public void failedDownloadIsToldAndOpensNothing() throws Exception {
         Activity list = openManuals();
         System.setProperty("labremote.host.course-host.example", "http://127.0.0.1:1");
 
@@ -162,6 +162,14 @@ public class FirmwareTest extends AppTestBase {
         click(row(list, 0).findViewById(R.id.ll_bg));
         assertNull(nextStarted());
         assertFalse(new File(list.getExternalCacheDir(), "download/User manual2024-05-01.pdf").exists());
+
+        // the course list, unreachable or answered with no list, stops loading and says so
+        for (String host : new String[] {"http://127.0.0.1:1", WebHost.start() + "/missing"}) {
+            System.setProperty("labremote.host.course-host.example", host);
+            Activity courses = start(CourseActivity.class);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(courses.getString(R.string.request_error), lastToast());
+        }
     }
 
     /** Binds the device, then taps its row's menu and "version" on the device list. */

@@ -1,10 +1,12 @@
 package com.sysato.labremote.ui.common.presenter;
 
+import com.sysato.labremote.R;
 import com.sysato.labremote.base.Constant;
 import com.sysato.labremote.manager.UtilsManager;
 import com.sysato.labremote.model.CourseModel;
 import com.sysato.labremote.ui.common.contract.CourseContract;
 import com.sysato.labremote.util.GsonUtil;
+import com.sysato.labremote.util.ToastUtil;
 import com.sysato.labremote.util.Utils;
 
 import java.io.IOException;
@@ -38,7 +40,7 @@ public class CoursePresenter implements CourseContract.Presenter {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showError();
             }
 
             @Override
@@ -51,7 +53,7 @@ public class CoursePresenter implements CourseContract.Presenter {
                         return;
                     }
                     // Any failure here, whether reading the body, parsing, or a missing cn/en
-                    // block, ends in the empty catch, and the view gets no update.
+                    // block, ends in the catch, which stops the loading and shows the error.
                     String result = response.body().string();
                     CourseModel courseModel = GsonUtil.jsonToObject(result, CourseModel.class);
                     // Chinese locales get the cn device list; every other language gets the en
@@ -62,8 +64,19 @@ public class CoursePresenter implements CourseContract.Presenter {
                         mView.updateDevices(courseModel.getEn().getDevices());
                     }
                 }catch (Exception e){
+                    showError();
                 }
             }
         });
+    }
+
+    private void showError() {
+        CourseContract.View view = mView;
+        if (view != null) {
+            view.getMyActivity().runOnUiThread(() -> {
+                view.hideLoading();
+                ToastUtil.show(R.string.request_error);
+            });
+        }
     }
 }
