@@ -12,6 +12,7 @@ import com.sysato.labremote.R;
 import com.sysato.labremote.ui.main.DeviceHomeActivity;
 import com.sysato.labremote.ui.pump.presenter.PumpHomePresenter;
 import com.sysato.labremote.ui.system.AddressOrBaudSetActivity;
+import com.sysato.labremote.ui.system.BitsActivity;
 import com.sysato.labremote.ui.system.CumulativeUsageActivity;
 import com.sysato.labremote.ui.system.DirectionActivity;
 import com.sysato.labremote.ui.system.FactorySettingsResetActivity;
@@ -135,8 +136,15 @@ public class SystemJobsTest extends SystemTestBase {
         type(address.findViewById(R.id.et_value), "12");
         click(address.findViewById(R.id.tv_right));
         assertEquals("0d1a:0c", lastFrame());
+        String addressWrite = frames.get(frames.size() - 1);
         returnResult(rs485, address.getIntent(), address);
         assertEquals("12", text(rs485, R.id.tv_address));
+
+        // the parity is a write too, flagged as the address was
+        BitsActivity parity = open(rs485, R.id.tv_parity, BitsActivity.class);
+        click(parity.findViewById(R.id.ll_position_2));
+        assertEquals("0d1b:02", lastFrame());
+        assertEquals(addressWrite.substring(2, 4), frames.get(frames.size() - 1).substring(2, 4));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class BitsSetPresenter implements BitsSetContract.Presenter {
         this.code = code;
         // One leading "0" is added, so only indices 0-9 give two digits. For example, 7 becomes
         // "07".
-        String cmd = RequestParamUtil.getInstance().getSendData(true, "0d", code, "0" + index);
+        String cmd = RequestParamUtil.getInstance().getSendData(false, "0d", code, "0" + index);
         RequestManager.getInstance().sendCommandToDevice(cmd);
     }
 
