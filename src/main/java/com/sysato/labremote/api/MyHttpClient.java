@@ -69,6 +69,8 @@ public class MyHttpClient {
                     message.obj = response.toString();
                     // 将服务器返回的结果发送到handler中
                     handler.sendMessage(message);
+                } else {
+                    handler.sendEmptyMessage(-404);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -126,6 +128,8 @@ public class MyHttpClient {
                         handler.sendMessage(message);
                     }
                     reader.close();
+                } else if (handler != null) {
+                    handler.sendEmptyMessage(-404);
                 }
                 urlConn.disconnect();
             } catch (IOException e) {
