@@ -38,7 +38,7 @@ public abstract class ObserverInfo implements Observer<Response<ResponseBody>> {
                         if(jsonObject.getInt("code")==Constant.code){
                             success(jsonObject);
                         }else{
-                            error(new Throwable(jsonObject.getString("msg")));
+                            error(new Throwable(jsonObject.getString("message")));
                         }
                         jsonReader.close();
                         reader.close();
